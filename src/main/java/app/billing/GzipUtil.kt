@@ -1,0 +1,35 @@
+package app.billing
+
+import android.util.Log
+import java.io.ByteArrayInputStream
+import java.util.zip.GZIPInputStream
+
+class GzipUtil {
+
+    companion object {
+
+        fun decompress(zipped: ByteArray?): String {
+
+            try {
+                val `is` = ByteArrayInputStream(zipped)
+                val gis = GZIPInputStream(`is`, 32)
+                val string = StringBuilder()
+                val data = ByteArray(32)
+                var bytesRead: Int
+                while ((gis.read(data).also { bytesRead = it }) != -1) {
+                    string.append(String(data, 0, bytesRead, Charsets.UTF_8))
+                }
+                gis.close()
+                `is`.close()
+
+                return string.toString()
+
+            } catch (e: NullPointerException) {
+                Log.e("GzipString decompress", e.message.toString())
+
+                return ""
+            }
+
+        }
+    }
+}
