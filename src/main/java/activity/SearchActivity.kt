@@ -40,7 +40,7 @@ open class SearchActivity : BaseActivity() {
 
     private fun setupSearchView() {
 
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
 
         val searchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
 

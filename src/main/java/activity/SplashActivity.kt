@@ -23,7 +23,7 @@ class SplashActivity: AppCompatActivity(), BillingManager.PurchaseListener {
     private fun checkActivePurchases() {
         if (BaseApp.isNightMode) {
             billingClientWrapper.querySubscriptions(object : BillingManager.PurchasesListener {
-                override fun onPurchasesLoaded(activePurchases: List<Purchase>) {
+                override fun onPurchasesSuccess(activePurchases: List<Purchase>) {
                     app.adShown = true
                     Log.d("debug_x $tag", "activePurchases=${activePurchases}")
                     for (purchase in activePurchases) {
@@ -64,7 +64,7 @@ class SplashActivity: AppCompatActivity(), BillingManager.PurchaseListener {
         super.onCreate(savedInstanceState)
         app = application as BaseApp
         billingClientWrapper = BillingManager(this, app.listSku.toMutableList())
-        billingClientWrapper.purchaseListener = this
+        billingClientWrapper.setPurchaseListener(this)
         checkActivePurchases()
         // Nothing here waits for the purchase result before moving on.
         startActivity(Intent(this, MainActivity::class.java))

@@ -25,7 +25,7 @@ class SubscribeActivity: BaseActivity(), BillingManager.PurchaseListener {
 
     private fun queryProductDetails() {
         billingClientWrapper.loadSkuDetails(object : BillingManager.SkuDetailsListener {
-            override fun onSkuDetailsLoaded(products: List<SkuDetails>) {
+            override fun onSkuDetailsSuccess(products: List<SkuDetails>) {
                 Log.d("debug_x $tag", "listActiveSku= ${BaseApp.searchHistory}")
                 Log.d("debug_x $tag", "products= $products")
 
@@ -131,7 +131,7 @@ class SubscribeActivity: BaseActivity(), BillingManager.PurchaseListener {
 
         super.onCreate(savedInstanceState)
         billingClientWrapper = BillingManager(this, app.listSku.toMutableList())
-        billingClientWrapper.purchaseListener = this
+        billingClientWrapper.setPurchaseListener(this)
     }
 
     /**

@@ -45,7 +45,7 @@ class ChunkHtmlAdapter(private val activity: FragmentActivity, layout: Int, priv
             labelText?.textSize = app.subtitleSize
             labelText?.visibility = View.VISIBLE
 
-            titleText?.textSize = app.textSizes[app.textSizeIndex]
+            titleText?.textSize = app.textSize
             titleText?.text = chunk.title
 
             htmlText?.visibility = View.GONE

@@ -80,12 +80,12 @@ class ChunkPagerAdapter(private val activity: PagerActivity) : FragmentStateAdap
     private fun loadChunks() {
         // Without a selected chunk the list stays empty and the pager has no pages. currentChunk
         // == 200 loads search results for BaseApp.searchQuery; any other value loads the selected
-        // chunk's children.
+        // chunk and its siblings.
         if (selectedChunk != null) {
             chunks = if (BaseApp.currentChunk == 200)
                 app.chunkRepo.search(BaseApp.searchQuery)
             else
-                app.chunkRepo.getChildren(selectedChunk!!)
+                app.getDbHelper().getChunkSiblings(selectedChunk!!)
         }
     }
 

@@ -4,12 +4,12 @@ import android.app.Application
 import android.database.Cursor
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
-import db.DBHelper
+import app.cursor.ChunkDatabaseHelper as DBHelper
 import lawkframework.R
 import model.Annex
 import model.AnnexRepository
 import model.ChunkRepository
-import util.SharedPrefManager
+import app.billing.PreferencesStore as SharedPrefManager
 import java.io.File
 import java.io.InputStream
 import java.util.Locale
@@ -32,6 +32,17 @@ class LawApplication : Application() {
         titleSizeValues = resources.getIntArray(R.array.title_size_values)
         textSizeValues = resources.getIntArray(R.array.text_size_values)
         listSku = resources.getStringArray(R.array.list_sku)
+
+        // The sample book's levels: 1 parts, 2 sections, 3 chapters and the articles at pageSize;
+        // the id span of a level (bookTimes) holds the ids of its children.
+        pageSize = 4
+        bookTimes = mapOf(1 to 1000L, 2 to 100L, 3 to 10L)
+        bookSections = mapOf(0 to 1, 2 to 2, 3 to 3)
+
+        isNightMode = isNightModePref
+        AppCompatDelegate.setDefaultNightMode(
+            if (isNightMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
+        )
     }
 
     /**
@@ -97,10 +108,10 @@ class LawApplication : Application() {
      * fontSize is used directly as an index into all five arrays, so the stored value must be a
      * valid index for each of them. The default of 1 picks the second entry.
      */
-    val listSubtitleSize: Float get() = listSubTitleSizeValues[fontSize].toFloat()
-    val listBodySize: Float get() = listTextSizeValues[fontSize].toFloat()
+    val subtitleSize: Float get() = listSubTitleSizeValues[fontSize].toFloat()
+    val listTextSize: Float get() = listTextSizeValues[fontSize].toFloat()
     val listTitleSize: Float get() = listTitleSizeValues[fontSize].toFloat()
-    val bodySize: Float get() = textSizeValues[fontSize].toFloat()
+    val textSize: Float get() = textSizeValues[fontSize].toFloat()
     val titleSize: Float get() = titleSizeValues[fontSize].toFloat()
 
     val usefulItems: ArrayList<Annex>
@@ -108,7 +119,7 @@ class LawApplication : Application() {
     val essentialItems: ArrayList<Annex>
         get() = annexRepo.getAnnexes("essential")
 
-    var isAdShown: Boolean
+    var adShown: Boolean
         get() = prefs.getBoolean("lawkframework_${bookName}_is_show_adv", true) ?: true
         set(value) {
             prefs.putBoolean("lawkframework_${bookName}_is_show_adv", value)
@@ -121,7 +132,7 @@ class LawApplication : Application() {
         return resources.openRawResource(resources.getIdentifier(bookName, "raw", packageName))
     }
 
-    fun getDatabaseFilePath(): String = getDatabasePath(databaseName).path
+    val databaseFilePath: String get() = getDatabasePath(databaseName).path
 
     companion object {
         private val TAG = LawApplication::class.java.simpleName
@@ -142,13 +153,13 @@ class LawApplication : Application() {
 
         var lastOpenTime: Long = 0
 
-        var lastSyncTimeValue: Long = 0
+        var lastSyncTime: Long = 0
 
-        var nightModeEnabled: Boolean = false
+        var isNightMode: Boolean = false
 
         var bookVersion: Int = 1
 
-        var pageSizeValue: Int = 10
+        var pageSize: Int = 10
 
         var currentChunk: Int = 0
 

@@ -199,7 +199,7 @@ class ChunkDetailFragment : Fragment() {
             textSize = app.listTitleSize
             if (BaseApp.currentChunk == 200 && BaseApp.searchQuery != "") {
                 this@ChunkDetailFragment.context?.let { ctx ->
-                    val highlighted = TextHighlighter.buildTitle(chunk.title, ctx)
+                    val highlighted = TextHighlighter.highlightSearchTerms(chunk.title, ctx)
                     highlighted?.let { text = it }
                 }
             }

@@ -109,7 +109,7 @@ class BillingManager(
             if (!purchase.isAcknowledged) {
                 acknowledgePurchase(purchase) { billingResult ->
                     if (billingResult.responseCode == 0) {
-                        Log.d("debug_x " + SplashActivity.TAG, "acknowledgePurchase OK")
+                        Log.d("debug_x " + SplashActivity.tag, "acknowledgePurchase OK")
                     }
                 }
             }

@@ -3,6 +3,14 @@ package app.cursor
 import android.provider.BaseColumns
 
 object AnnexColumns : BaseColumns {
+    const val _ID = BaseColumns._ID
+    const val TITLE = "title"
+    const val BODY = "body"
+    const val CREATE_DATE = "create_date"
+
+    /** The object itself, for callers that read it as an instance. */
+    val instance: AnnexColumns get() = this
+
     /**
      * Cursor column indexes follow this array's order.
      */

@@ -8,6 +8,13 @@ class ChunkColumns : BaseColumns {
      * Kept in the companion so projections are read without an instance.
      */
     companion object {
+        const val _ID = BaseColumns._ID
+        const val TITLE = "title"
+        const val LEVEL = "level"
+        const val DELTA = "delta"
+        const val BODY = "body"
+        const val IS_FAVORITE = "is_favorite"
+
         val idProjection = arrayOf(
             "_id"
         )

@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.util.Log
 import app.LawApplication
 import app.billing.GzipUtil
-import app.model.Annex
-import app.model.Chunk
+import model.Annex
+import model.Chunk
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File

@@ -21,7 +21,7 @@ class LoggingCursorFactory
         private var logQueries = false
     }
 
-    override fun newCursor(db: SQLiteDatabase, masterQuery: SQLiteCursorDriver, editTable: String, query: SQLiteQuery): Cursor {
+    override fun newCursor(db: SQLiteDatabase, masterQuery: SQLiteCursorDriver, editTable: String?, query: SQLiteQuery): Cursor {
         if (logQueries) Log.e(tag, query.toString())
         return SQLiteCursor(masterQuery, editTable, query)
     }

@@ -1,0 +1,42 @@
+package activity
+
+import adapter.CursorChunkAdapter
+import android.os.Bundle
+import android.widget.ListView
+import app.BaseApp
+import res.R
+
+/**
+ * The list of the current mode's chunks (LawApplication.currentChunk), with the mode's title.
+ */
+class MainActivity : BaseActivity() {
+    private lateinit var chunkList: ListView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setContentView(R.layout.main)
+        super.onCreate(savedInstanceState)
+        chunkList = findViewById(R.id.chunkList)
+
+        // a broken book is copied again before the list reads it
+        val dbHelper = app.getDbHelper()
+        if (!dbHelper.checkDatabaseIntegrity() && dbHelper.hasFreeSpace()) {
+            dbHelper.checkDatabaseExists(true)
+        }
+        BaseApp.isDataLoaded = true
+
+        BaseApp.menuTitles[BaseApp.currentChunk]?.let {
+            title = getString(resources.getIdentifier(it, "string", packageName))
+        }
+        BaseApp.navKeys[BaseApp.currentChunk]?.let {
+            navView.setCheckedItem(resources.getIdentifier(it, "id", packageName))
+        }
+        refreshContent()
+    }
+
+    override fun refreshContent() {
+        chunkList.adapter = CursorChunkAdapter(this, app.queryChunks())
+        if (chunkList.count > listPosition) {
+            chunkList.setSelection(listPosition)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * The name most screens give the application: the same class as [LawApplication].
+ */
+typealias BaseApp = LawApplication

@@ -1,0 +1,8 @@
+package res
+
+/**
+ * Colour resources read by name outside a layout.
+ */
+object Colors {
+    val searchHighlight = R.color.search_highlight
+}

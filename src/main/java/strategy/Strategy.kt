@@ -1,0 +1,6 @@
+package strategy
+
+/**
+ * What ThrowableSuppressor.newStrategy hands out.
+ */
+interface Strategy

@@ -1,0 +1,52 @@
+package app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.billing.PreferencesStore
+import com.android.billingclient.api.BillingClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app as its users start it, with the shared state that outlives one test put back after it.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val app: LawApplication get() = RuntimeEnvironment.getApplication() as LawApplication
+
+    @After
+    fun resetSharedState() {
+        PreferencesStore::class.java.getDeclaredField("prefs").apply { isAccessible = true }.set(null, null)
+        LawApplication.currentChunk = 0
+        LawApplication.lastOpenTime = 0
+        LawApplication.lastSyncTime = 0
+        LawApplication.searchQuery = ""
+        LawApplication.isBookOpened = false
+        LawApplication.isDataLoaded = false
+        LawApplication.searchHistory.clear()
+        BillingClient.products.clear()
+        BillingClient.purchases.clear()
+        BillingClient.nextPurchase = null
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Starts the activity that [from] started last, as Android would, and checks its class. */
+    fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component?.className)
+        return start(cls, intent)
+    }
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T {
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        idle()
+        return activity
+    }
+}
