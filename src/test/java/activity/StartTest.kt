@@ -4,16 +4,17 @@ import android.widget.ListView
 import app.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import res.R
 
 class StartTest : AppTest() {
 
+    /** The start command of the README: prints what the main screen shows. */
     @Test
     fun launcherOpensTheMainListOfTheSampleBook() {
-        val splash = start(SplashActivity::class.java)
-        val main = follow(splash, MainActivity::class.java)
-        val list = main.findViewById<ListView>(res.R.id.chunkList)
-        println("Title: ${main.title}")
-        for (i in 0 until list.adapter.count) println(" - " + list.adapter.getView(i, null, list).findViewById<android.widget.TextView>(res.R.id.titleText).text)
-        assertEquals(2, list.adapter.count)
+        val main = mainScreen()
+        val rows = rowTitles(main.findViewById<ListView>(R.id.chunkList))
+        println("${main.title}\n" + rows.joinToString("\n") { "  $it" })
+        assertEquals("Contents", main.title)
+        assertEquals(listOf("Part I. General provisions", "Part II. Final provisions"), rows)
     }
 }

@@ -3,6 +3,11 @@ package app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.ListView
+import android.widget.TextView
+import activity.MainActivity
+import activity.SplashActivity
+import androidx.drawerlayout.widget.DrawerLayout
 import app.billing.PreferencesStore
 import com.android.billingclient.api.BillingClient
 import org.junit.After
@@ -12,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The app as its users start it, with the shared state that outlives one test put back after it.
@@ -30,9 +36,24 @@ abstract class AppTest {
         LawApplication.isBookOpened = false
         LawApplication.isDataLoaded = false
         LawApplication.searchHistory.clear()
+        LawApplication.bookVersion = 1
         BillingClient.products.clear()
         BillingClient.purchases.clear()
         BillingClient.nextPurchase = null
+    }
+
+    /** The main list, reached from the launcher. */
+    fun mainScreen(): MainActivity = follow(start(SplashActivity::class.java), MainActivity::class.java)
+
+    /** The titles that a list's rows show. */
+    fun rowTitles(list: ListView): List<String> = (0 until list.adapter.count).map {
+        list.adapter.getView(it, null, list).findViewById<TextView>(res.R.id.titleText).text.toString()
+    }
+
+    /** Runs the frames that draw a drawer's slide: Robolectric draws none, so none would settle. */
+    fun settle(drawer: DrawerLayout) = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        drawer.computeScroll()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
