@@ -46,7 +46,7 @@ abstract class AppTest {
     fun mainScreen(): MainActivity = follow(start(SplashActivity::class.java), MainActivity::class.java)
 
     /** The titles that a list's rows show. */
-    fun rowTitles(list: ListView): List<String> = (0 until list.adapter.count).map {
+    fun rowTitles(list: ListView): List<String> = (list.headerViewsCount until list.adapter.count).map {
         list.adapter.getView(it, null, list).findViewById<TextView>(res.R.id.titleText).text.toString()
     }
 
