@@ -34,6 +34,8 @@ class MainActivity : BaseActivity() {
     }
 
     override fun refreshContent() {
+        // the rows are bound again from a new cursor; the one they replace is closed
+        (chunkList.adapter as? CursorChunkAdapter)?.cursor?.close()
         chunkList.adapter = CursorChunkAdapter(this, app.queryChunks())
         if (chunkList.count > listPosition) {
             chunkList.setSelection(listPosition)
