@@ -27,12 +27,26 @@ open class BaseActivity : AppCompatActivity() {
 
     val extras: Bundle? get() = intent.extras
 
+    /** The mode (currentChunk) that this screen was opened in, as it stood once the screen was made. */
+    private var mode = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         app = application as BaseApp
         drawerLayout = findViewById(R.id.drawerLayout)
         navigationView = findViewById(R.id.navView)
         setupDrawer()
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        mode = BaseApp.currentChunk
+    }
+
+    /** A screen that Back shows again works in its own mode, whatever the screens above it set. */
+    override fun onRestart() {
+        super.onRestart()
+        BaseApp.currentChunk = mode
     }
 
     /**

@@ -18,11 +18,10 @@ import res.R
 
 class SearchTest : AppTest() {
 
-    private fun searchScreen(): SearchActivity {
-        val main = mainScreen()
-        main.drawerLayout.openDrawer(GravityCompat.START, false)
-        main.navView.menu.performIdentifierAction(R.id.nav_search, 0)
-        return follow(main, SearchActivity::class.java)
+    private fun searchScreen(from: BaseActivity = mainScreen()): SearchActivity {
+        from.drawerLayout.openDrawer(GravityCompat.START, false)
+        from.navView.menu.performIdentifierAction(R.id.nav_search, 0)
+        return follow(from, SearchActivity::class.java)
     }
 
     private fun results(search: SearchActivity) = search.findViewById<ListView>(R.id.chunkChilds)
@@ -80,5 +79,26 @@ class SearchTest : AppTest() {
 
         pager.onBackPressed()
         assertEquals(1, follow(pager, SearchActivity::class.java).listPosition)
+    }
+
+    @Test
+    fun aListThatBackShowsAfterSearchKeepsItsMode() {
+        val main = mainScreen()
+        searchScreen(main).onBackPressed()
+        backTo(main)
+        val list = main.findViewById<ListView>(R.id.chunkList)
+        list.adapter.getView(1, null, list).performClick()
+        val pager = follow(main, PagerActivity::class.java)
+        val page = pager.supportFragmentManager.findFragmentByTag("f${pager.itemPager.currentItem}")!!.requireView()
+        assertEquals("Part II. Final provisions", page.findViewById<TextView>(R.id.itemTitle).text.toString())
+        assertEquals("Contents", page.findViewById<TextView>(R.id.parentTitle).text.toString())
+
+        main.drawerLayout.openDrawer(GravityCompat.START, false)
+        main.navView.menu.performIdentifierAction(R.id.nav_toc_by_useful, 0)
+        val annexes = follow(main, AnnexActivity::class.java)
+        searchScreen(annexes).onBackPressed()
+        backTo(annexes)
+        assertEquals(8, LawApplication.currentChunk)
+        assertEquals(3, annexes.findViewById<ListView>(R.id.annexList).adapter.count)
     }
 }

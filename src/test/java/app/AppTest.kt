@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -66,8 +67,17 @@ abstract class AppTest {
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T {
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers[controller.get()] = controller
         idle()
-        return activity
+        return controller.get()
+    }
+
+    private val controllers = mutableMapOf<Activity, ActivityController<*>>()
+
+    /** Shows [screen] again as Back from a screen above it does: the stopped screen restarts. */
+    fun backTo(screen: Activity) {
+        controllers.getValue(screen).pause().stop().restart().resume()
+        idle()
     }
 }
