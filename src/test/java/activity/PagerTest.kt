@@ -22,9 +22,6 @@ import res.R
 
 class PagerTest : AppTest() {
 
-    private fun page(pager: PagerActivity): View =
-        pager.supportFragmentManager.findFragmentByTag("f${pager.itemPager.currentItem}")!!.requireView()
-
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     /** Taps a row of the page's child list (the header takes row 0) and opens the pager it starts. */

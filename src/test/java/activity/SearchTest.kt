@@ -89,7 +89,7 @@ class SearchTest : AppTest() {
         val list = main.findViewById<ListView>(R.id.chunkList)
         list.adapter.getView(1, null, list).performClick()
         val pager = follow(main, PagerActivity::class.java)
-        val page = pager.supportFragmentManager.findFragmentByTag("f${pager.itemPager.currentItem}")!!.requireView()
+        val page = page(pager)
         assertEquals("Part II. Final provisions", page.findViewById<TextView>(R.id.itemTitle).text.toString())
         assertEquals("Contents", page.findViewById<TextView>(R.id.parentTitle).text.toString())
 

@@ -3,9 +3,11 @@ package app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import activity.MainActivity
+import activity.PagerActivity
 import activity.SplashActivity
 import androidx.drawerlayout.widget.DrawerLayout
 import app.billing.PreferencesStore
@@ -56,6 +58,10 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         drawer.computeScroll()
     }
+
+    /** The view of the page that a chunk pager shows. */
+    fun page(pager: PagerActivity): View =
+        pager.supportFragmentManager.findFragmentByTag("f${pager.itemPager.currentItem}")!!.requireView()
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
