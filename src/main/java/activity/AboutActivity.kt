@@ -21,7 +21,13 @@ class AboutActivity : BaseActivity() {
 
         val emailIntent = Intent(Intent.ACTION_SENDTO, emailUri)
 
-        startActivity(emailIntent)
+        // With no mail app, the error is logged and the tap does nothing, as for the store link.
+        try {
+            startActivity(emailIntent)
+        }
+        catch (ex : ActivityNotFoundException) {
+            Log.e(TAG, "ActivityNotFoundException: ${ex.message}")
+        }
     }
     private fun openPlayStore(view: View) {
 
@@ -100,11 +106,11 @@ class AboutActivity : BaseActivity() {
         }
         val feedbackStr = "${resources.getString(R.string.send_feedback_to)} ${resources.getString(R.string.email)}"
         binding.feedback.text = feedbackStr
-        binding.feedback.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.feedback.paintFlags = binding.feedback.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.feedback.setOnClickListener { v -> sendFeedbackEmail(v) }
 
         binding.appLink.text = resources.getString(R.string.app_link)
-        binding.appLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.appLink.paintFlags = binding.appLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.appLink.setOnClickListener { v -> openPlayStore(v) }
 
         refreshContent()

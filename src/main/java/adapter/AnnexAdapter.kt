@@ -45,10 +45,10 @@ open class AnnexAdapter(private val activity: FragmentActivity, layout: Int, pri
         init {
             titleText.textSize = app.listTitleSize
             titleText.text = annex.title
-            // sSource must have at least 8 characters, or subSequence throws. Characters 0-3
-            // become the last part of the shown date, 4-5 the middle and 6-7 the first.
+            // A date shorter than 8 characters (such as 0) is not shown. Characters 0-3 become
+            // the last part of the shown date, 4-5 the middle and 6-7 the first.
             val sSource = annex.date.toString()
-            if (sSource.isNotEmpty()) {
+            if (sSource.length >= 8) {
                 // Date is stored as yyyyMMdd, shown as dd.MM.yyyy
                 val sDate = String.format(
                     "%s.%s.%s",

@@ -73,9 +73,10 @@ class ChunkHtmlAdapter(private val activity: FragmentActivity, layout: Int, priv
                     ) "" else sph.toString()
                 // Empty means the html text, with "..." removed, is a prefix of the title. For
                 // example, title "Scope of rules" with html "Scope..." gives "Scope". The
-                // highlighted text then replaces the title instead of showing a second line.
+                // highlighted text then replaces the title instead of showing a second line. An
+                // empty html body keeps the title.
                 if (sHtml.isEmpty()) {
-                    titleText?.text = sph
+                    if (sph.isNotEmpty()) titleText?.text = sph
                 } else {
                     htmlText?.textSize = app.listTextSize
                     htmlText?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -78,7 +78,7 @@ class LawApplication : Application() {
     var bookTime: Long
         get() = prefs.getLong("lawkframework_${bookName}_preference_book", 0)
         set(value) {
-            prefsStore?.putLong("lawkframework_${bookName}_preference_book", value)
+            prefs.putLong("lawkframework_${bookName}_preference_book", value)
         }
 
     fun toggleNightMode() {

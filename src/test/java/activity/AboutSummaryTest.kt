@@ -10,7 +10,6 @@ import app.AppTest
 import app.LawApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -49,7 +48,8 @@ class AboutSummaryTest : AppTest() {
 
         shadowOf(app).checkActivities(true)
         about.findViewById<View>(R.id.appLink).performClick()
-        assertTrue(ShadowLog.getLogsForTag("AboutActivity").any { it.msg.startsWith("ActivityNotFoundException") })
+        about.findViewById<View>(R.id.feedback).performClick()
+        assertEquals(2, ShadowLog.getLogsForTag("AboutActivity").count { it.msg.startsWith("ActivityNotFoundException") })
         assertFalse(about.isFinishing)
     }
 

@@ -36,6 +36,10 @@ class AnnexTest : AppTest() {
         assertEquals(listOf("Annex 2. Table of fees 01.03.2024", "Annex 3. Request form 10.11.2023"),
             rows(annexList(R.id.nav_toc_by_essential).findViewById(R.id.annexList)))
         assertEquals(9, LawApplication.currentChunk)
+
+        app.getDbHelper().writableDatabase.execSQL("UPDATE annex SET create_date=0 WHERE _id=3")
+        assertEquals(listOf("Annex 2. Table of fees 01.03.2024", "Annex 3. Request form "),
+            rows(annexList(R.id.nav_toc_by_essential).findViewById(R.id.annexList)))
     }
 
     @Test

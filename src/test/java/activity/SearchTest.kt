@@ -1,5 +1,6 @@
 package activity
 
+import adapter.ChunkHtmlAdapter
 import android.app.SearchManager
 import android.content.Intent
 import android.text.Spanned
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.view.GravityCompat
 import app.AppTest
 import app.LawApplication
+import model.Chunk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +53,9 @@ class SearchTest : AppTest() {
         assertEquals(listOf("Article 3. Keepers of records"), rowTitles(list))
         search.findViewById<SearchView>(R.id.searchView).setQuery("treaty", true)
         assertEquals(0, list.adapter.count)
+
+        val untitled = ListView(search).apply { adapter = ChunkHtmlAdapter(search, R.layout.row_chunk, arrayListOf(Chunk(1111, 4, "Article 3"))) }
+        assertEquals(listOf("Article 3"), rowTitles(untitled))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app
 
 import adapter.ChunkTitleAdapter
+import app.billing.GzipUtil
 import android.content.Context
 import android.telephony.SubscriptionManager
 import android.widget.ListView
@@ -12,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
+import java.io.ByteArrayOutputStream
+import java.util.zip.GZIPOutputStream
 
 class PartsTest : AppTest() {
 
@@ -38,6 +41,10 @@ class PartsTest : AppTest() {
         assertEquals(plain, app.chunkRepo.getChunk(1111)!!.body)
         assertEquals(listOf(plain, "The keeper enters each record in the register within ten days. The fees are in <a href=\"annex/2\">Annex 2</a>."),
             app.chunkRepo.getChildren(app.chunkRepo.getChunk(1110)!!).map { it.body })
+
+        val text = "§ " + "Статья ".repeat(20)
+        val zipped = ByteArrayOutputStream().also { out -> GZIPOutputStream(out).use { it.write(text.toByteArray()) } }
+        assertEquals(text, GzipUtil.decompress(zipped.toByteArray()))
     }
 
     @Test

@@ -188,7 +188,8 @@ class ChunkDetailFragment : Fragment() {
             // zeroed so later pages and rebuilds do not jump again.
             if ((selectedId > 0) && (chunk.time == BaseApp.lastOpenTime)) {
                 val idx = adapter.indexOfId(selectedId)
-                childListView.setSelection(idx)
+                // + 1 - because listView has header on head
+                childListView.setSelection(idx + 1)
                 activity.childId = 0
             }
         }

@@ -2,6 +2,7 @@ package app.billing
 
 import android.util.Log
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.util.zip.GZIPInputStream
 
 class GzipUtil {
@@ -13,16 +14,16 @@ class GzipUtil {
             try {
                 val `is` = ByteArrayInputStream(zipped)
                 val gis = GZIPInputStream(`is`, 32)
-                val string = StringBuilder()
+                val string = ByteArrayOutputStream()
                 val data = ByteArray(32)
                 var bytesRead: Int
                 while ((gis.read(data).also { bytesRead = it }) != -1) {
-                    string.append(String(data, 0, bytesRead, Charsets.UTF_8))
+                    string.write(data, 0, bytesRead)
                 }
                 gis.close()
                 `is`.close()
 
-                return string.toString()
+                return string.toString(Charsets.UTF_8.name())
 
             } catch (e: NullPointerException) {
                 Log.e("GzipString decompress", e.message.toString())

@@ -107,6 +107,8 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
                 if (favorites.size > 0) {
                     updateFavorites(favorites)
                 }
+            } else {
+                db.close()
             }
         } catch (e: android.database.sqlite.SQLiteCantOpenDatabaseException) {
             Log.e(tag, "checkAndUpgrade SQLiteCantOpenDatabaseException for update ")
@@ -146,6 +148,9 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
             }
         } catch (e: IOException) {
             Log.e(tag, "copyFromZipFile() error: " + e.message)
+            // The partial file is no book: it is removed and prepareDatabase reports the failure.
+            dir.delete()
+            throw e
         } finally {
             zis.close()
             myOutput.flush()

@@ -1,6 +1,7 @@
 package app.cursor
 
 import activity.MainActivity
+import android.content.res.Resources
 import android.database.sqlite.SQLiteDatabase
 import android.widget.ListView
 import app.AppTest
@@ -9,10 +10,16 @@ import model.Chunk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowResources
 import res.R
 import java.io.File
+import java.io.InputStream
 
 class ChunkDatabaseHelperTest : AppTest() {
 
@@ -55,6 +62,21 @@ class ChunkDatabaseHelperTest : AppTest() {
         val list = mainScreen().findViewById<ListView>(R.id.chunkList)
         assertEquals(2, list.adapter.count)
         assertTrue(app.getDbHelper().checkDatabaseIntegrity())
+    }
+
+    /** The book as a download cut short would leave it. */
+    @Implements(Resources::class)
+    class TruncatedBook : ShadowResources() {
+        @Implementation
+        protected fun openRawResource(@Suppress("UNUSED_PARAMETER") id: Int): InputStream =
+            File("src/main/res/raw/name_of_your_law.zip").readBytes().copyOf(2000).inputStream()
+    }
+
+    @Test
+    @Config(shadows = [TruncatedBook::class])
+    fun aBrokenBookArchiveFailsTheCopyAndLeavesNoFile() {
+        assertThrows(Error::class.java) { ChunkDatabaseHelper(app) }
+        assertFalse(File(app.databaseFilePath).exists())
     }
 
     @Test
