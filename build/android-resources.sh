@@ -13,7 +13,7 @@ rm -rf "$unpacked" "$target/generated-sources/r"
 mkdir -p "$unpacked" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 
 res_dirs=(-S "$root/src/main/res")
-packages=(res app lawkframework)
+packages=(res)
 for aar in "$target"/aars/*/*.aar; do
     dir=$unpacked/$(basename "$aar" .aar)
     unzip -q -o "$aar" -d "$dir"

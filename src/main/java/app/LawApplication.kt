@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import app.cursor.ChunkDatabaseHelper as DBHelper
-import lawkframework.R
+import res.R
 import model.Annex
 import model.AnnexRepository
 import model.ChunkRepository

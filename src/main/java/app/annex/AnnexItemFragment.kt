@@ -12,7 +12,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.BaseApp
-import app.R
+import res.R
 
 open class AnnexItemFragment : Fragment() {
     companion object {
