@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import app.BaseApp
+import app.LawApplication
 import com.google.android.material.navigation.NavigationView
 import res.R
 
@@ -17,7 +17,7 @@ import res.R
  * sets its content view before it calls onCreate here.
  */
 open class BaseActivity : AppCompatActivity() {
-    lateinit var app: BaseApp
+    lateinit var app: LawApplication
     lateinit var drawerLayout: DrawerLayout
     lateinit var navigationView: NavigationView
     val navView: NavigationView get() = navigationView
@@ -32,7 +32,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        app = application as BaseApp
+        app = application as LawApplication
         drawerLayout = findViewById(R.id.drawerLayout)
         navigationView = findViewById(R.id.navView)
         setupDrawer()
@@ -40,13 +40,13 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        mode = BaseApp.currentChunk
+        mode = LawApplication.currentChunk
     }
 
     /** A screen that Back shows again works in its own mode, whatever the screens above it set. */
     override fun onRestart() {
         super.onRestart()
-        BaseApp.currentChunk = mode
+        LawApplication.currentChunk = mode
     }
 
     /**
@@ -56,12 +56,12 @@ open class BaseActivity : AppCompatActivity() {
     fun setupDrawer() {
         navigationView.setNavigationItemSelectedListener { item ->
             drawerLayout.closeDrawer(GravityCompat.START)
-            val mode = BaseApp.navKeys.entries.firstOrNull {
+            val mode = LawApplication.navKeys.entries.firstOrNull {
                 resources.getIdentifier(it.value, "id", packageName) == item.itemId
             }?.key
             val screen = when {
                 mode != null -> {
-                    BaseApp.currentChunk = mode
+                    LawApplication.currentChunk = mode
                     if (mode < 8) MainActivity::class.java else AnnexActivity::class.java
                 }
                 item.itemId == R.id.about_action -> AboutActivity::class.java
@@ -84,7 +84,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.options, menu)
-        menu.findItem(R.id.night_mode).isChecked = BaseApp.isNightMode
+        menu.findItem(R.id.night_mode).isChecked = LawApplication.isNightMode
         return true
     }
 
@@ -98,7 +98,7 @@ open class BaseActivity : AppCompatActivity() {
             }
             R.id.night_mode -> {
                 app.toggleNightMode()
-                BaseApp.isNightMode = app.isNightModePref
+                LawApplication.isNightMode = app.isNightModePref
             }
             else -> return super.onOptionsItemSelected(item)
         }

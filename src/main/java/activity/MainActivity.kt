@@ -3,7 +3,7 @@ package activity
 import adapter.CursorChunkAdapter
 import android.os.Bundle
 import android.widget.ListView
-import app.BaseApp
+import app.LawApplication
 import res.R
 
 /**
@@ -22,12 +22,12 @@ class MainActivity : BaseActivity() {
         if (!dbHelper.checkDatabaseIntegrity() && dbHelper.hasFreeSpace()) {
             dbHelper.checkDatabaseExists(true)
         }
-        BaseApp.isDataLoaded = true
+        LawApplication.isDataLoaded = true
 
-        BaseApp.menuTitles[BaseApp.currentChunk]?.let {
+        LawApplication.menuTitles[LawApplication.currentChunk]?.let {
             title = getString(resources.getIdentifier(it, "string", packageName))
         }
-        BaseApp.navKeys[BaseApp.currentChunk]?.let {
+        LawApplication.navKeys[LawApplication.currentChunk]?.let {
             navView.setCheckedItem(resources.getIdentifier(it, "id", packageName))
         }
         refreshContent()

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import app.BaseApp
+import app.LawApplication
 import app.billing.BillingManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -15,13 +15,13 @@ import com.android.billingclient.api.Purchase
  */
 class SplashActivity: AppCompatActivity(), BillingManager.PurchaseListener {
     lateinit var billingClientWrapper: BillingManager
-    protected lateinit var app: BaseApp
+    protected lateinit var app: LawApplication
     companion object {
         val tag = SplashActivity::class.java.simpleName
     }
 
     private fun checkActivePurchases() {
-        if (BaseApp.isNightMode) {
+        if (LawApplication.isNightMode) {
             billingClientWrapper.querySubscriptions(object : BillingManager.PurchasesListener {
                 override fun onPurchasesSuccess(activePurchases: List<Purchase>) {
                     app.adShown = true
@@ -35,7 +35,7 @@ class SplashActivity: AppCompatActivity(), BillingManager.PurchaseListener {
                             // Every SKU of a purchased purchase is recorded, even ones outside
                             // app.listSku; SubscribeActivity reads this set to mark products
                             // active.
-                            BaseApp.searchHistory.add(sku)
+                            LawApplication.searchHistory.add(sku)
                             Log.d("debug_x $tag", "sku=${sku}")
                             // An owned SKU from the app's list disables ads and ends the check
                             if (sku in app.listSku) {
@@ -62,7 +62,7 @@ class SplashActivity: AppCompatActivity(), BillingManager.PurchaseListener {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        app = application as BaseApp
+        app = application as LawApplication
         billingClientWrapper = BillingManager(this, app.listSku.toMutableList())
         billingClientWrapper.setPurchaseListener(this)
         checkActivePurchases()

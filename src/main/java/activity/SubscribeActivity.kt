@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Button
-import app.BaseApp
+import app.LawApplication
 import app.billing.BillingManager
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
@@ -26,7 +26,7 @@ class SubscribeActivity: BaseActivity(), BillingManager.PurchaseListener {
     private fun queryProductDetails() {
         billingClientWrapper.loadSkuDetails(object : BillingManager.SkuDetailsListener {
             override fun onSkuDetailsSuccess(products: List<SkuDetails>) {
-                Log.d("debug_x $tag", "listActiveSku= ${BaseApp.searchHistory}")
+                Log.d("debug_x $tag", "listActiveSku= ${LawApplication.searchHistory}")
                 Log.d("debug_x $tag", "products= $products")
 
                 for (product in products) {
@@ -34,14 +34,14 @@ class SubscribeActivity: BaseActivity(), BillingManager.PurchaseListener {
 
                     // searchHistory holds SKUs recorded by SplashActivity and onPurchaseSuccess;
                     // membership drives the active-subscription label.
-                    val contains = product.sku in BaseApp.searchHistory
+                    val contains = product.sku in LawApplication.searchHistory
 
                     if (contains) {
                         binding.subscriptionActive.visibility = View.VISIBLE
                         Log.d("debug_x $tag", "FOUND ACTIVE SKU ${product.sku}")
                     } else {
                         binding.subscriptionActive.visibility = View.GONE
-                        Log.d("debug_x $tag", "NOT ACTIVE SKU IN ${BaseApp.searchHistory}")
+                        Log.d("debug_x $tag", "NOT ACTIVE SKU IN ${LawApplication.searchHistory}")
                     }
                     Log.d("debug_x $tag", "${product.title} | ${product.price} | ${product.sku}")
                     // Получите кнопку по ее ID
@@ -112,7 +112,7 @@ class SubscribeActivity: BaseActivity(), BillingManager.PurchaseListener {
         // the label shown on the next product load.
         if (purchase != null && purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
             for (sku in purchase.skus) {
-                BaseApp.searchHistory.add(sku)
+                LawApplication.searchHistory.add(sku)
             }
             app.adShown = false
             binding.subscriptionActive.visibility = View.VISIBLE

@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
-import app.BaseApp
+import app.LawApplication
 import databinding.SummaryBinding
 import res.R
 
@@ -22,15 +22,15 @@ class SummaryActivity: BaseActivity() {
     }
     /**
      * Turns a link into in-app navigation: the href must be a number, which becomes
-     * BaseApp.lastOpenTime; a non-numeric href throws NumberFormatException on tap.
+     * LawApplication.lastOpenTime; a non-numeric href throws NumberFormatException on tap.
      */
     class SummaryLinkSpan(
         private val span: URLSpan,
         private val activity: SummaryActivity
     ) : ClickableSpan() {
         override fun onClick(view: View) {
-            BaseApp.currentChunk = 0
-            BaseApp.lastOpenTime = span.url.toLong()
+            LawApplication.currentChunk = 0
+            LawApplication.lastOpenTime = span.url.toLong()
             val intent = Intent(activity.app, PagerActivity::class.java)
             // CLEAR_TOP reuses a PagerActivity already in the task, closing activities above it.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.BaseApp
+import app.LawApplication
 import model.Annex
 import res.R
 
@@ -18,7 +18,7 @@ import res.R
  **
  *************************************************************************/
 open class AnnexAdapter(private val activity: FragmentActivity, layout: Int, private var annexes: ArrayList<Annex>) : ArrayAdapter<Annex?>(activity, layout, annexes) {
-    val app: BaseApp
+    val app: LawApplication
 
     fun refresh() {
         notifyDataSetChanged()
@@ -65,9 +65,9 @@ open class AnnexAdapter(private val activity: FragmentActivity, layout: Int, pri
     companion object {
         private val TAG = AnnexAdapter::class.java.simpleName
         private fun onItemClick(annex: Annex, a: AnnexAdapter, v: View) {
-            // The annex id reaches AnnexPagerActivity through BaseApp.lastSyncTime.
+            // The annex id reaches AnnexPagerActivity through LawApplication.lastSyncTime.
             // AnnexPagerAdapter reads that value to pick its selected annex.
-            BaseApp.lastSyncTime = annex.id
+            LawApplication.lastSyncTime = annex.id
             val i = Intent(a.activity, AnnexPagerActivity::class.java)
             // If an AnnexPagerActivity is already in the task, the activities above it are cleared
             // rather than a second one being stacked.
@@ -77,7 +77,7 @@ open class AnnexAdapter(private val activity: FragmentActivity, layout: Int, pri
     }
 
     init {
-        // The application must be a BaseApp, or this cast throws ClassCastException.
-        app = activity.applicationContext as BaseApp
+        // The application must be a LawApplication, or this cast throws ClassCastException.
+        app = activity.applicationContext as LawApplication
     }
 }

@@ -2,7 +2,7 @@ package adapter
 
 import activity.AnnexPagerActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.BaseApp
+import app.LawApplication
 import app.annex.AnnexItemFragment
 import model.Annex
 
@@ -12,8 +12,8 @@ import model.Annex
  */
 class AnnexPagerAdapter(private val activity: AnnexPagerActivity) :
     FragmentStateAdapter(activity) {
-    private val app: BaseApp =
-        activity.applicationContext as BaseApp
+    private val app: LawApplication =
+        activity.applicationContext as LawApplication
 
     private var selectedAnnex: Annex?
     private var annexes = ArrayList<Annex>()
@@ -62,9 +62,9 @@ class AnnexPagerAdapter(private val activity: AnnexPagerActivity) :
     }
 
     private fun loadAnnexes() {
-        // BaseApp.currentChunk == 8 selects usefulItems; any other value selects essentialItems.
+        // LawApplication.currentChunk == 8 selects usefulItems; any other value selects essentialItems.
         annexes =
-            (if(BaseApp.currentChunk == 8) app.usefulItems else app.essentialItems)
+            (if(LawApplication.currentChunk == 8) app.usefulItems else app.essentialItems)
     }
 
     companion object {
@@ -72,12 +72,12 @@ class AnnexPagerAdapter(private val activity: AnnexPagerActivity) :
     }
 
     /**
-     * The selection and the list are read from global BaseApp state only here. Later changes to
+     * The selection and the list are read from global LawApplication state only here. Later changes to
      * that state need a new adapter.
      */
     init {
         this.selectedAnnex =
-            app.annexRepo.get(BaseApp.lastSyncTime)
+            app.annexRepo.get(LawApplication.lastSyncTime)
         loadAnnexes()
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.fragment.app.FragmentActivity
-import app.BaseApp
+import app.LawApplication
 import holder.ChunkViewHolder
 import model.Chunk
 import res.R
@@ -21,7 +21,7 @@ open class ChunkAdapter(private val activity: FragmentActivity, layout: Int, chu
     activity, layout, chunkList
 ) {
     private var chunks: ArrayList<Chunk>
-    private val app: BaseApp = activity.applicationContext as BaseApp
+    private val app: LawApplication = activity.applicationContext as LawApplication
 
     open fun getChunks(): ArrayList<Chunk> {
         return chunks

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.BaseApp
+import app.LawApplication
 import app.billing.TextHighlighter
 import holder.ChunkViewHolder
 import model.Chunk
@@ -52,7 +52,7 @@ class ChunkHtmlAdapter(private val activity: FragmentActivity, layout: Int, priv
 
             // With a book open, only the title is shown, with search terms highlighted. The html
             // body stays hidden.
-            if (BaseApp.isBookOpened) {
+            if (LawApplication.isBookOpened) {
                 val spFoundSearchSpans = TextHighlighter.highlightSearchTerms(chunk.title, context)
                 if (spFoundSearchSpans != null) titleText?.text = spFoundSearchSpans
             } else {

@@ -4,7 +4,7 @@ import activity.PagerActivity
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.BaseApp
+import app.LawApplication
 import app.annex.ChunkDetailFragment
 import model.Chunk
 
@@ -14,14 +14,14 @@ import model.Chunk
 class ChunkPagerAdapter(private val activity: PagerActivity) : FragmentStateAdapter(
     activity
 ), ChunkDetailFragment.OnChunkSelectedListener {
-    private val app: BaseApp = activity.applicationContext as BaseApp
+    private val app: LawApplication = activity.applicationContext as LawApplication
 
     /**
      * Initializers run in declaration order before the init block. selectedChunk and the empty
      * chunks list therefore exist when loadChunks runs.
      */
     private var selectedChunk: Chunk? =
-        app.chunkRepo[BaseApp.lastOpenTime]
+        app.chunkRepo[LawApplication.lastOpenTime]
     private var chunks = ArrayList<Chunk>()
 
     override fun onChunkSelected(chunk: Chunk) {
@@ -79,11 +79,11 @@ class ChunkPagerAdapter(private val activity: PagerActivity) : FragmentStateAdap
 
     private fun loadChunks() {
         // Without a selected chunk the list stays empty and the pager has no pages. currentChunk
-        // == 200 loads search results for BaseApp.searchQuery; any other value loads the selected
+        // == 200 loads search results for LawApplication.searchQuery; any other value loads the selected
         // chunk and its siblings.
         if (selectedChunk != null) {
-            chunks = if (BaseApp.currentChunk == 200)
-                app.chunkRepo.search(BaseApp.searchQuery)
+            chunks = if (LawApplication.currentChunk == 200)
+                app.chunkRepo.search(LawApplication.searchQuery)
             else
                 app.getDbHelper().getChunkSiblings(selectedChunk!!)
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.cursoradapter.widget.CursorAdapter
-import app.BaseApp
+import app.LawApplication
 import holder.ChunkViewHolder
 import res.R
 
@@ -18,7 +18,7 @@ import res.R
  * @param cursor   The chunk rows to show
  */
 open class CursorChunkAdapter(private val activity: MainActivity, cursor: Cursor) : CursorAdapter(activity, cursor, 0) {
-    private val app: BaseApp
+    private val app: LawApplication
 
     private val articlePrefix: String
 
@@ -38,7 +38,7 @@ open class CursorChunkAdapter(private val activity: MainActivity, cursor: Cursor
     }
 
     init {
-        app = activity.applicationContext as BaseApp
+        app = activity.applicationContext as LawApplication
         articlePrefix = activity.getString(R.string.article_prefix)
     }
 }

@@ -4,12 +4,12 @@ import android.app.Application
 import android.database.Cursor
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
-import app.cursor.ChunkDatabaseHelper as DBHelper
+import app.cursor.ChunkDatabaseHelper
 import res.R
 import model.Annex
 import model.AnnexRepository
 import model.ChunkRepository
-import app.billing.PreferencesStore as SharedPrefManager
+import app.billing.PreferencesStore
 import java.io.File
 import java.io.InputStream
 import java.util.Locale
@@ -17,8 +17,8 @@ import java.util.Locale
 class LawApplication : Application() {
     lateinit var listSku: Array<String>
 
-    private var prefsStore: SharedPrefManager? = null
-    private var dbHelper: DBHelper? = null
+    private var prefsStore: PreferencesStore? = null
+    private var dbHelper: ChunkDatabaseHelper? = null
     private var chunkRepoStore: ChunkRepository? = null
     private var annexRepoStore: AnnexRepository? = null
 
@@ -60,14 +60,14 @@ class LawApplication : Application() {
             return annexRepoStore!!
         }
 
-    private val prefs: SharedPrefManager
+    private val prefs: PreferencesStore
         get() {
-            if (prefsStore == null) prefsStore = SharedPrefManager(applicationContext)
+            if (prefsStore == null) prefsStore = PreferencesStore(applicationContext)
             return prefsStore!!
         }
 
-    fun getDbHelper(): DBHelper {
-        if (dbHelper == null) dbHelper = DBHelper(this)
+    fun getDbHelper(): ChunkDatabaseHelper {
+        if (dbHelper == null) dbHelper = ChunkDatabaseHelper(this)
         return dbHelper!!
     }
 

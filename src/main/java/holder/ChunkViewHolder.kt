@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.BaseApp
+import app.LawApplication
 import model.Chunk
 import res.R
 
@@ -15,7 +15,7 @@ import res.R
  * Tapping the row opens the chunk in the pager.
  */
 open class ChunkViewHolder(private val activity: FragmentActivity, view: View, chunk: Chunk) {
-    val app: BaseApp = activity.application as BaseApp
+    val app: LawApplication = activity.application as LawApplication
     val numText: TextView? = view.findViewById(R.id.numText)
     val labelText: TextView? = view.findViewById(R.id.labelText)
     val titleText: TextView? = view.findViewById(R.id.titleText)
@@ -42,7 +42,7 @@ open class ChunkViewHolder(private val activity: FragmentActivity, view: View, c
     fun labelFor(chunk: Chunk): String = app.chunkRepo.getParent(chunk)?.title ?: ""
 
     private fun open(chunk: Chunk) {
-        BaseApp.lastOpenTime = chunk.id
+        LawApplication.lastOpenTime = chunk.id
         val intent = Intent(activity, PagerActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         activity.startActivity(intent)

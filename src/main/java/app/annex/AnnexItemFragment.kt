@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.BaseApp
+import app.LawApplication
 import res.R
 
 open class AnnexItemFragment : Fragment() {
@@ -31,7 +31,7 @@ open class AnnexItemFragment : Fragment() {
         }
     }
 
-    private lateinit var app: BaseApp
+    private lateinit var app: LawApplication
     private var itemId = 0L
     private var position: Int = 0
     private var count: Int = 0
@@ -86,9 +86,9 @@ open class AnnexItemFragment : Fragment() {
         parentTitle.paintFlags = Paint.UNDERLINE_TEXT_FLAG
 
         // Other chunk values keep the title text from the layout.
-        if (BaseApp.currentChunk == 8) {
+        if (LawApplication.currentChunk == 8) {
             parentTitle.text = getString(R.string.title_annex)
-        } else if (BaseApp.currentChunk == 9) {
+        } else if (LawApplication.currentChunk == 9) {
             parentTitle.text = getString(R.string.title_catalog)
         }
         parentTitle.setOnClickListener { onParentTitleClick(it) }
@@ -108,7 +108,7 @@ open class AnnexItemFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        app = activity?.application as BaseApp
+        app = activity?.application as LawApplication
 
         val args = arguments
         // Missing arguments leave id, position and count at 0.

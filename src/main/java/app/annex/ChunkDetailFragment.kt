@@ -26,7 +26,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.BaseApp
+import app.LawApplication
 import model.Annex
 import model.Chunk
 import res.R
@@ -35,7 +35,7 @@ import util.UrlUtils
 
 class ChunkDetailFragment : Fragment() {
 
-    private lateinit var app: BaseApp
+    private lateinit var app: LawApplication
 
     private var argId: Long = 0
     private var position: Int = 0
@@ -96,9 +96,9 @@ class ChunkDetailFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        // The application must be a BaseApp. The app field is set here and used by every bind step
-        // in onCreateView.
-        app = activity?.application as BaseApp
+        // The application must be a LawApplication. The app field is set here and used by every
+        // bind step in onCreateView.
+        app = activity?.application as LawApplication
         arguments?.let {
             argId = it.getLong(ARG_ID, 0)
             position = it.getInt(ARG_POSITION, 0)
@@ -149,7 +149,7 @@ class ChunkDetailFragment : Fragment() {
         val position = chunk.level
 
         // add list of chunk articles
-        if (position < BaseApp.pageSize - 1) {
+        if (position < LawApplication.pageSize - 1) {
             val rightChildren = app.chunkRepo.getChunksAfter(chunk)
             val gotoArticles = headerView.findViewById<TextView>(R.id.itemGotoArticles)
 
@@ -186,7 +186,7 @@ class ChunkDetailFragment : Fragment() {
             val selectedId = (activity as PagerActivity).childId
             // The saved child is restored only on the chunk that was last opened. childId is then
             // zeroed so later pages and rebuilds do not jump again.
-            if ((selectedId > 0) && (chunk.time == BaseApp.lastOpenTime)) {
+            if ((selectedId > 0) && (chunk.time == LawApplication.lastOpenTime)) {
                 val idx = adapter.indexOfId(selectedId)
                 // + 1 - because listView has header on head
                 childListView.setSelection(idx + 1)
@@ -198,7 +198,7 @@ class ChunkDetailFragment : Fragment() {
     private fun bindTitle(headerView: View, chunk: Chunk) {
         headerView.findViewById<TextView>(R.id.itemTitle).apply {
             textSize = app.listTitleSize
-            if (BaseApp.currentChunk == 200 && BaseApp.searchQuery != "") {
+            if (LawApplication.currentChunk == 200 && LawApplication.searchQuery != "") {
                 this@ChunkDetailFragment.context?.let { ctx ->
                     val highlighted = TextHighlighter.highlightSearchTerms(chunk.title, ctx)
                     highlighted?.let { text = it }
@@ -223,25 +223,25 @@ class ChunkDetailFragment : Fragment() {
         }
 
         when {
-            BaseApp.currentChunk == 1 -> {
+            LawApplication.currentChunk == 1 -> {
                 parentTitle.text = resources.getString(R.string.parentFirstLevel)
             }
 
             // The -1 default applies when no section is registered for that mode. The branch then
             // matches only a chunk whose level is -1.
-            BaseApp.currentChunk == 2 && chunk.level == BaseApp.bookSections.getOrDefault(2, -1) -> {
+            LawApplication.currentChunk == 2 && chunk.level == LawApplication.bookSections.getOrDefault(2, -1) -> {
                 parentTitle.text = resources.getString(R.string.parentSecondLevel)
             }
 
-            BaseApp.currentChunk == 3 && chunk.level == BaseApp.bookSections.getOrDefault(3, -1) -> {
+            LawApplication.currentChunk == 3 && chunk.level == LawApplication.bookSections.getOrDefault(3, -1) -> {
                 parentTitle.text = resources.getString(R.string.parentThirdLevel)
             }
 
-            BaseApp.currentChunk == 4 -> {
+            LawApplication.currentChunk == 4 -> {
                 parentTitle.text = resources.getString(R.string.parentFourthLevel)
             }
 
-            BaseApp.currentChunk == 200 -> {
+            LawApplication.currentChunk == 200 -> {
                 parentTitle.text = resources.getString(R.string.parentSearchResult)
             }
 
@@ -269,7 +269,7 @@ class ChunkDetailFragment : Fragment() {
         val itemParentTitle = view.findViewById<TextView>(R.id.itemParentTitle)
 
         // The parent label shows only after data is loaded and only for leaf-level chunks.
-        if (BaseApp.isDataLoaded && chunk.level == BaseApp.pageSize) {
+        if (LawApplication.isDataLoaded && chunk.level == LawApplication.pageSize) {
             itemParentTitle.apply {
                 visibility = View.VISIBLE
                 textSize = app.subtitleSize
@@ -281,7 +281,7 @@ class ChunkDetailFragment : Fragment() {
     }
 
     private fun getParentTitle(chunk: Chunk): String {
-        val bookMask = BaseApp.getBookTime(1)
+        val bookMask = LawApplication.getBookTime(1)
         var time = chunk.time
         // Integer division drops the remainder, so this rounds the time down to a multiple of
         // bookMask. With a mask of 1000, a time of 12345 becomes 12000. Every chunk of one book
@@ -307,7 +307,7 @@ class ChunkDetailFragment : Fragment() {
             }
             // Only leaf-level chunks get tappable annex links. Other bodies are shown as plain
             // text.
-            if (chunk.level == BaseApp.pageSize) {
+            if (chunk.level == LawApplication.pageSize) {
                 setLinkedText(body, chunk.body)
             } else {
                 body.text = chunk.body
@@ -320,7 +320,7 @@ class ChunkDetailFragment : Fragment() {
     private fun bindPositionTitle(view: View, chunk: Chunk) {
         // title item to position detail title
         val itemToPositionTitle = view.findViewById<TextView>(R.id.itemToPositionTitle)
-        if (BaseApp.currentChunk in arrayOf(1, 4, 200)) {
+        if (LawApplication.currentChunk in arrayOf(1, 4, 200)) {
             itemToPositionTitle.apply {
                 visibility = View.VISIBLE
                 paintFlags = Paint.UNDERLINE_TEXT_FLAG
@@ -334,7 +334,7 @@ class ChunkDetailFragment : Fragment() {
 
     private fun bindFavoriteButton(view: View, chunk: Chunk) {
         // favorite button, only for chunks
-        if (chunk.level == BaseApp.pageSize) {
+        if (chunk.level == LawApplication.pageSize) {
             val imageButtonFavorites = view.findViewById<ImageButton>(R.id.iconFavoritesAdd).apply {
                 visibility = View.VISIBLE
             }
@@ -413,7 +413,7 @@ class ChunkDetailFragment : Fragment() {
     private fun bindButtons(view: View, chunk: Chunk) {
         // buttons panel
         val itemButtons = view.findViewById<LinearLayout>(R.id.itemButtons)
-        if (chunk.level == BaseApp.pageSize) {
+        if (chunk.level == LawApplication.pageSize) {
             itemButtons.visibility = View.VISIBLE
 
             val titlePlain = resources.getString(R.string.titleLabel) + ": " + chunk.title
@@ -454,11 +454,11 @@ class ChunkDetailFragment : Fragment() {
 
     private fun openPosition(chunk: Chunk, view: View) {
         // set time to open
-        BaseApp.lastOpenTime = chunk.time
+        LawApplication.lastOpenTime = chunk.time
 
         // Resetting the mode turns off the first-level, fourth-level and search branches for the
         // screens that follow.
-        BaseApp.currentChunk = 0
+        LawApplication.currentChunk = 0
 
         // start PagerActivity, clearing activities above it
         val intent = Intent(activity, PagerActivity::class.java)
