@@ -64,7 +64,7 @@ class AnnexPagerActivity : BaseActivity() {
 
             // With the drawer closed, back returns to AnnexActivity at this annex's position; if
             // no annex matches the stored id, back does nothing.
-            val annex = app.annexRepo.findById(LawApplication.lastSyncTime)
+            val annex = app.annexRepo.getAnnex(LawApplication.lastSyncTime)
 
             if (annex != null) {
                 openAnnex(annex)

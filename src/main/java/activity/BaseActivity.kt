@@ -20,7 +20,6 @@ open class BaseActivity : AppCompatActivity() {
     lateinit var app: LawApplication
     lateinit var drawerLayout: DrawerLayout
     lateinit var navigationView: NavigationView
-    val navView: NavigationView get() = navigationView
 
     /** The "arg_position" of the newest intent: the row to show. */
     val listPosition: Int get() = intent.getIntExtra("arg_position", 0)

@@ -28,7 +28,7 @@ class MainActivity : BaseActivity() {
             title = getString(resources.getIdentifier(it, "string", packageName))
         }
         LawApplication.navKeys[LawApplication.currentChunk]?.let {
-            navView.setCheckedItem(resources.getIdentifier(it, "id", packageName))
+            navigationView.setCheckedItem(resources.getIdentifier(it, "id", packageName))
         }
         refreshContent()
     }

@@ -32,7 +32,7 @@ class PagerActivity : BaseActivity() {
 
         else {
 
-            val bookSection = chunk.section
+            val bookSection = chunk.level
 
             val chunkSection = LawApplication.bookSections[LawApplication.currentChunk]
 
@@ -130,7 +130,7 @@ class PagerActivity : BaseActivity() {
         else {
 
             // If no chunk has the stored id, back does nothing.
-            val chunk = app.chunkRepo.findById(LawApplication.lastOpenTime)
+            val chunk = app.chunkRepo.getChunk(LawApplication.lastOpenTime)
 
             if (chunk != null) {
 

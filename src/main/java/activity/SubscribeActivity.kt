@@ -140,7 +140,7 @@ class SubscribeActivity: BaseActivity(), BillingManager.PurchaseListener {
      */
     override fun onStart() {
         super.onStart()
-        navView.setCheckedItem(R.id.nav_subscribe)
+        navigationView.setCheckedItem(R.id.nav_subscribe)
         setupManageSubscriptionsLink()
         binding.subscribeContent.text = resources.getString(R.string.subscribe_content)
         queryProductDetails()

@@ -77,7 +77,7 @@ class SummaryActivity: BaseActivity() {
     }
     override fun onStart() {
         super.onStart()
-        navView.setCheckedItem(R.id.nav_summary)
+        navigationView.setCheckedItem(R.id.nav_summary)
         updateTextSizes()
         setHtmlWithLinks(binding.summaryContent, resources.getString(R.string.summary_content))
     }

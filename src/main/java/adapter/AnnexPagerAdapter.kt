@@ -77,7 +77,7 @@ class AnnexPagerAdapter(private val activity: AnnexPagerActivity) :
      */
     init {
         this.selectedAnnex =
-            app.annexRepo.get(LawApplication.lastSyncTime)
+            app.annexRepo.getAnnex(LawApplication.lastSyncTime)
         loadAnnexes()
     }
 }

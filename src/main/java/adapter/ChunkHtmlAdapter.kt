@@ -58,7 +58,7 @@ class ChunkHtmlAdapter(private val activity: FragmentActivity, layout: Int, priv
             } else {
                 // Search matches in the html are highlighted with accentColor and primaryColor
                 // before parsing.
-                var sHtml = TextHighlighter.highlightHtml(chunk.html, accentColor, primaryColor)
+                var sHtml = TextHighlighter.highlightHtml(chunk.body, accentColor, primaryColor)
                 val sph: Spanned =
                     Html.fromHtml(
                         sHtml,

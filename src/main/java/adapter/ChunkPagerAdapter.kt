@@ -21,7 +21,7 @@ class ChunkPagerAdapter(private val activity: PagerActivity) : FragmentStateAdap
      * chunks list therefore exist when loadChunks runs.
      */
     private var selectedChunk: Chunk? =
-        app.chunkRepo[LawApplication.lastOpenTime]
+        app.chunkRepo.getChunk(LawApplication.lastOpenTime)
     private var chunks = ArrayList<Chunk>()
 
     override fun onChunkSelected(chunk: Chunk) {

@@ -9,10 +9,6 @@ class AnnexRepository(private val app: LawApplication) {
 
     fun getAnnex(id: Long): Annex? = app.getDbHelper().getAnnexById(id)
 
-    fun findById(id: Long): Annex? = getAnnex(id)
-
-    fun get(id: Long): Annex? = getAnnex(id)
-
     /** "useful" or "essential", newest first. */
     fun getAnnexes(type: String): ArrayList<Annex> = app.getDbHelper().getAnnexList(type)
 }

@@ -10,10 +10,6 @@ class ChunkRepository(private val app: LawApplication) {
 
     fun getChunk(id: Long): Chunk? = app.getDbHelper().getChunkById(id)
 
-    fun findById(id: Long): Chunk? = getChunk(id)
-
-    operator fun get(id: Long): Chunk? = getChunk(id)
-
     fun getParent(chunk: Chunk): Chunk? = app.getDbHelper().getParentChunk(chunk)
 
     /** The chunks of the next level within the chunk's id span. */

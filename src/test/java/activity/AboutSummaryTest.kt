@@ -20,7 +20,7 @@ class AboutSummaryTest : AppTest() {
     private fun <T : BaseActivity> open(item: Int, screen: Class<T>): T {
         val main = mainScreen()
         main.drawerLayout.openDrawer(GravityCompat.START, false)
-        main.navView.menu.performIdentifierAction(item, 0)
+        main.navigationView.menu.performIdentifierAction(item, 0)
         return follow(main, screen)
     }
 

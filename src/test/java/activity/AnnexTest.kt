@@ -16,7 +16,7 @@ class AnnexTest : AppTest() {
     private fun annexList(item: Int): AnnexActivity {
         val main = mainScreen()
         main.drawerLayout.openDrawer(GravityCompat.START, false)
-        main.navView.menu.performIdentifierAction(item, 0)
+        main.navigationView.menu.performIdentifierAction(item, 0)
         return follow(main, AnnexActivity::class.java)
     }
 

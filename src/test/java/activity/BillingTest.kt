@@ -56,7 +56,7 @@ class BillingTest : AppTest() {
         BillingClient.products += SkuDetails("sub_year", "subs", "Yearly", "19.99 EUR")
         val main = mainScreen()
         main.drawerLayout.openDrawer(GravityCompat.START, false)
-        main.navView.menu.performIdentifierAction(R.id.nav_subscribe, 0)
+        main.navigationView.menu.performIdentifierAction(R.id.nav_subscribe, 0)
         return follow(main, SubscribeActivity::class.java)
     }
 

@@ -17,7 +17,7 @@ class MainListTest : AppTest() {
 
     private fun choose(screen: BaseActivity, item: Int) {
         screen.drawerLayout.openDrawer(GravityCompat.START, false)
-        screen.navView.menu.performIdentifierAction(item, 0)
+        screen.navigationView.menu.performIdentifierAction(item, 0)
         settle(screen.drawerLayout)
         assertFalse(screen.drawerLayout.isDrawerOpen(GravityCompat.START))
     }
@@ -38,7 +38,7 @@ class MainListTest : AppTest() {
             choose(main, item)
             main = follow(main, MainActivity::class.java)
             assertEquals(title, main.title)
-            assertEquals(item, main.navView.checkedItem?.itemId)
+            assertEquals(item, main.navigationView.checkedItem?.itemId)
             assertEquals(rows, rowTitles(main.findViewById(R.id.chunkList)))
         }
     }

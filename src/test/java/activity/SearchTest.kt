@@ -22,7 +22,7 @@ class SearchTest : AppTest() {
 
     private fun searchScreen(from: BaseActivity = mainScreen()): SearchActivity {
         from.drawerLayout.openDrawer(GravityCompat.START, false)
-        from.navView.menu.performIdentifierAction(R.id.nav_search, 0)
+        from.navigationView.menu.performIdentifierAction(R.id.nav_search, 0)
         return follow(from, SearchActivity::class.java)
     }
 
@@ -99,7 +99,7 @@ class SearchTest : AppTest() {
         assertEquals("Contents", page.findViewById<TextView>(R.id.parentTitle).text.toString())
 
         main.drawerLayout.openDrawer(GravityCompat.START, false)
-        main.navView.menu.performIdentifierAction(R.id.nav_toc_by_useful, 0)
+        main.navigationView.menu.performIdentifierAction(R.id.nav_toc_by_useful, 0)
         val annexes = follow(main, AnnexActivity::class.java)
         searchScreen(annexes).onBackPressed()
         backTo(annexes)

@@ -186,7 +186,7 @@ class ChunkDetailFragment : Fragment() {
             val selectedId = (activity as PagerActivity).childId
             // The saved child is restored only on the chunk that was last opened. childId is then
             // zeroed so later pages and rebuilds do not jump again.
-            if ((selectedId > 0) && (chunk.time == LawApplication.lastOpenTime)) {
+            if ((selectedId > 0) && (chunk.id == LawApplication.lastOpenTime)) {
                 val idx = adapter.indexOfId(selectedId)
                 // + 1 - because listView has header on head
                 childListView.setSelection(idx + 1)
@@ -249,7 +249,7 @@ class ChunkDetailFragment : Fragment() {
                 // A parent with a non-positive time shows the "unknown" label, just like a missing
                 // parent.
                 val parent = app.chunkRepo.getParent(chunk)?.also {
-                    if (it.time > 0) {
+                    if (it.id > 0) {
                         parentTitle.text = it.title
                     } else {
                         parentTitle.text = resources.getString(R.string.parentUnknown)
@@ -282,7 +282,7 @@ class ChunkDetailFragment : Fragment() {
 
     private fun getParentTitle(chunk: Chunk): String {
         val bookMask = LawApplication.getBookTime(1)
-        var time = chunk.time
+        var time = chunk.id
         // Integer division drops the remainder, so this rounds the time down to a multiple of
         // bookMask. With a mask of 1000, a time of 12345 becomes 12000. Every chunk of one book
         // shares that key, so the title lookup runs once per book.
@@ -454,7 +454,7 @@ class ChunkDetailFragment : Fragment() {
 
     private fun openPosition(chunk: Chunk, view: View) {
         // set time to open
-        LawApplication.lastOpenTime = chunk.time
+        LawApplication.lastOpenTime = chunk.id
 
         // Resetting the mode turns off the first-level, fourth-level and search branches for the
         // screens that follow.

@@ -8,9 +8,6 @@ object AnnexColumns : BaseColumns {
     const val BODY = "body"
     const val CREATE_DATE = "create_date"
 
-    /** The object itself, for callers that read it as an instance. */
-    val instance: AnnexColumns get() = this
-
     /**
      * Cursor column indexes follow this array's order.
      */

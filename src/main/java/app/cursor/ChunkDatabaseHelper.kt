@@ -578,7 +578,7 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
         var item: Annex? = null
         val cursor = db.query(
             "annex",
-            AnnexColumns.instance.detailProjection,
+            AnnexColumns.detailProjection,
             AnnexColumns._ID + "=?",
             arrayOf(id.toString()),
             null,
@@ -622,7 +622,7 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
         val orderBy = AnnexColumns.CREATE_DATE + " DESC, " + AnnexColumns._ID + " DESC"
         val cursor = db.query(
             "annex",
-            AnnexColumns.instance.summaryProjection,
+            AnnexColumns.summaryProjection,
             selection,
             selectionArgs,
             null,
