@@ -14,8 +14,8 @@ class AnnexActivity : BaseActivity() {
 
     private fun loadAdapter() {
 
-        // currentChunk 8 lists the useful items; every other value lists the essential items.
-        val annexItems = if (LawApplication.currentChunk == 8) app.usefulItems else
+        // currentMode 8 lists the useful items; every other value lists the essential items.
+        val annexItems = if (LawApplication.currentMode == 8) app.usefulItems else
             app.essentialItems
 
         adapter = AnnexAdapter(this, R.layout.row_chunk, annexItems)

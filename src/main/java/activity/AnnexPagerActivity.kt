@@ -45,7 +45,7 @@ class AnnexPagerActivity : BaseActivity() {
 
                 if (annex != null) {
                     // Keeps the id of the visible annex; onBackPressed looks it up again.
-                    LawApplication.lastSyncTime = annex.id
+                    LawApplication.lastAnnexId = annex.id
                 }
             }
         })
@@ -64,7 +64,7 @@ class AnnexPagerActivity : BaseActivity() {
 
             // With the drawer closed, back returns to AnnexActivity at this annex's position; if
             // no annex matches the stored id, back does nothing.
-            val annex = app.annexRepo.getAnnex(LawApplication.lastSyncTime)
+            val annex = app.annexRepo.getAnnex(LawApplication.lastAnnexId)
 
             if (annex != null) {
                 openAnnex(annex)

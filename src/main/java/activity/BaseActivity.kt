@@ -26,7 +26,7 @@ open class BaseActivity : AppCompatActivity() {
 
     val extras: Bundle? get() = intent.extras
 
-    /** The mode (currentChunk) that this screen was opened in, as it stood once the screen was made. */
+    /** The mode (currentMode) that this screen was opened in, as it stood once it was made. */
     private var mode = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,17 +39,17 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        mode = LawApplication.currentChunk
+        mode = LawApplication.currentMode
     }
 
     /** A screen that Back shows again works in its own mode, whatever the screens above it set. */
     override fun onRestart() {
         super.onRestart()
-        LawApplication.currentChunk = mode
+        LawApplication.currentMode = mode
     }
 
     /**
-     * A list mode (navKeys) becomes currentChunk and opens its list; the other items open their
+     * A list mode (navKeys) becomes currentMode and opens its list; the other items open their
      * screens.
      */
     fun setupDrawer() {
@@ -60,7 +60,7 @@ open class BaseActivity : AppCompatActivity() {
             }?.key
             val screen = when {
                 mode != null -> {
-                    LawApplication.currentChunk = mode
+                    LawApplication.currentMode = mode
                     if (mode < 8) MainActivity::class.java else AnnexActivity::class.java
                 }
                 item.itemId == R.id.about_action -> AboutActivity::class.java

@@ -7,7 +7,7 @@ import app.LawApplication
 import res.R
 
 /**
- * The list of the current mode's chunks (LawApplication.currentChunk), with the mode's title.
+ * The list of the current mode's chunks (LawApplication.currentMode), with the mode's title.
  */
 class MainActivity : BaseActivity() {
     private lateinit var chunkList: ListView
@@ -24,10 +24,10 @@ class MainActivity : BaseActivity() {
         }
         LawApplication.isDataLoaded = true
 
-        LawApplication.menuTitles[LawApplication.currentChunk]?.let {
+        LawApplication.menuTitles[LawApplication.currentMode]?.let {
             title = getString(resources.getIdentifier(it, "string", packageName))
         }
-        LawApplication.navKeys[LawApplication.currentChunk]?.let {
+        LawApplication.navKeys[LawApplication.currentMode]?.let {
             navigationView.setCheckedItem(resources.getIdentifier(it, "id", packageName))
         }
         refreshContent()

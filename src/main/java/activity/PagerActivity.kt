@@ -22,25 +22,25 @@ class PagerActivity : BaseActivity() {
 
         var goBack = false
 
-        // Back goes to MainActivity when currentChunk is 1 or 4, when the chunk lies in the
-        // section mapped to currentChunk, or when the chunk or its parent has no positive id.
+        // Back goes to MainActivity when currentMode is 1 or 4, when the chunk lies in the
+        // section mapped to currentMode, or when the chunk or its parent has no positive id.
         // Otherwise the parent becomes the open chunk and the pager reopens on this chunk.
-        if ((LawApplication.currentChunk == 1) || (LawApplication.currentChunk == 4)) {
+        if ((LawApplication.currentMode == 1) || (LawApplication.currentMode == 4)) {
 
             goBack = true
         }
 
         else {
 
-            val bookSection = chunk.level
+            val chunkLevel = chunk.level
 
-            val chunkSection = LawApplication.bookSections[LawApplication.currentChunk]
+            val modeLevel = LawApplication.bookSections[LawApplication.currentMode]
 
-            // A currentChunk with no entry in bookSections counts as a different section.
-            if (chunkSection == null || bookSection != chunkSection) {
+            // A currentMode with no entry in bookSections counts as a different section.
+            if (modeLevel == null || chunkLevel != modeLevel) {
 
                 // 200 is set by SearchActivity, so chunks reached from search return there.
-                if (LawApplication.currentChunk != 200) {
+                if (LawApplication.currentMode != 200) {
 
                     if (chunk.id > 0 ) {
 
@@ -49,7 +49,7 @@ class PagerActivity : BaseActivity() {
                         if (parent == null || parent.id <= 0) {
                             goBack = true
                         } else {
-                            LawApplication.lastOpenTime = parent.id
+                            LawApplication.lastOpenId = parent.id
                         }
                     } else {
 
@@ -58,7 +58,7 @@ class PagerActivity : BaseActivity() {
                 } else {
 
                     // Opened from the search screen: return there
-                    LawApplication.lastOpenTime = 0L
+                    LawApplication.lastOpenId = 0L
                     val intent = Intent(this, SearchActivity::class.java)
                     intent.putExtra("arg_position", pagerAdapter.indexOfChunk(chunk))
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -74,7 +74,7 @@ class PagerActivity : BaseActivity() {
         if (goBack) {
 
             // Cleared so no chunk counts as open once the main list is shown.
-            LawApplication.lastOpenTime = 0L
+            LawApplication.lastOpenId = 0L
 
             val intent = Intent(applicationContext, MainActivity::class.java)
 
@@ -111,7 +111,7 @@ class PagerActivity : BaseActivity() {
                 if (chunk != null) {
 
                     // Tracks the visible chunk so a back press starts from the page shown.
-                    LawApplication.lastOpenTime = chunk.id
+                    LawApplication.lastOpenId = chunk.id
                 }
             }
         })
@@ -130,7 +130,7 @@ class PagerActivity : BaseActivity() {
         else {
 
             // If no chunk has the stored id, back does nothing.
-            val chunk = app.chunkRepo.getChunk(LawApplication.lastOpenTime)
+            val chunk = app.chunkRepo.getChunk(LawApplication.lastOpenId)
 
             if (chunk != null) {
 

@@ -111,7 +111,7 @@ open class SearchActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // 200 marks search as the origin; PagerActivity.openChunk checks it to return here.
-        LawApplication.currentChunk = 200
+        LawApplication.currentMode = 200
 
         searchView = findViewById(R.id.searchView)
     }

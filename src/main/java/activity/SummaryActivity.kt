@@ -22,15 +22,15 @@ class SummaryActivity: BaseActivity() {
     }
     /**
      * Turns a link into in-app navigation: the href must be a number, which becomes
-     * LawApplication.lastOpenTime; a non-numeric href throws NumberFormatException on tap.
+     * LawApplication.lastOpenId; a non-numeric href throws NumberFormatException on tap.
      */
     class SummaryLinkSpan(
         private val span: URLSpan,
         private val activity: SummaryActivity
     ) : ClickableSpan() {
         override fun onClick(view: View) {
-            LawApplication.currentChunk = 0
-            LawApplication.lastOpenTime = span.url.toLong()
+            LawApplication.currentMode = 0
+            LawApplication.lastOpenId = span.url.toLong()
             val intent = Intent(activity.app, PagerActivity::class.java)
             // CLEAR_TOP reuses a PagerActivity already in the task, closing activities above it.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -65,9 +65,9 @@ open class AnnexAdapter(private val activity: FragmentActivity, layout: Int, pri
     companion object {
         private val TAG = AnnexAdapter::class.java.simpleName
         private fun onItemClick(annex: Annex, a: AnnexAdapter, v: View) {
-            // The annex id reaches AnnexPagerActivity through LawApplication.lastSyncTime.
+            // The annex id reaches AnnexPagerActivity through LawApplication.lastAnnexId.
             // AnnexPagerAdapter reads that value to pick its selected annex.
-            LawApplication.lastSyncTime = annex.id
+            LawApplication.lastAnnexId = annex.id
             val i = Intent(a.activity, AnnexPagerActivity::class.java)
             // If an AnnexPagerActivity is already in the task, the activities above it are cleared
             // rather than a second one being stacked.

@@ -62,9 +62,10 @@ class AnnexPagerAdapter(private val activity: AnnexPagerActivity) :
     }
 
     private fun loadAnnexes() {
-        // LawApplication.currentChunk == 8 selects usefulItems; any other value selects essentialItems.
+        // LawApplication.currentMode == 8 selects usefulItems; any other value selects
+        // essentialItems.
         annexes =
-            (if(LawApplication.currentChunk == 8) app.usefulItems else app.essentialItems)
+            (if(LawApplication.currentMode == 8) app.usefulItems else app.essentialItems)
     }
 
     companion object {
@@ -77,7 +78,7 @@ class AnnexPagerAdapter(private val activity: AnnexPagerActivity) :
      */
     init {
         this.selectedAnnex =
-            app.annexRepo.getAnnex(LawApplication.lastSyncTime)
+            app.annexRepo.getAnnex(LawApplication.lastAnnexId)
         loadAnnexes()
     }
 }

@@ -21,7 +21,7 @@ class ChunkPagerAdapter(private val activity: PagerActivity) : FragmentStateAdap
      * chunks list therefore exist when loadChunks runs.
      */
     private var selectedChunk: Chunk? =
-        app.chunkRepo.getChunk(LawApplication.lastOpenTime)
+        app.chunkRepo.getChunk(LawApplication.lastOpenId)
     private var chunks = ArrayList<Chunk>()
 
     override fun onChunkSelected(chunk: Chunk) {
@@ -78,11 +78,11 @@ class ChunkPagerAdapter(private val activity: PagerActivity) : FragmentStateAdap
     }
 
     private fun loadChunks() {
-        // Without a selected chunk the list stays empty and the pager has no pages. currentChunk
+        // Without a selected chunk the list stays empty and the pager has no pages. currentMode
         // == 200 loads search results for LawApplication.searchQuery; any other value loads the selected
         // chunk and its siblings.
         if (selectedChunk != null) {
-            chunks = if (LawApplication.currentChunk == 200)
+            chunks = if (LawApplication.currentMode == 200)
                 app.chunkRepo.search(LawApplication.searchQuery)
             else
                 app.getDbHelper().getChunkSiblings(selectedChunk!!)

@@ -33,10 +33,10 @@ class LawApplication : Application() {
         textSizeValues = resources.getIntArray(R.array.text_size_values)
         listSku = resources.getStringArray(R.array.list_sku)
 
-        // The sample book's levels: 1 parts, 2 sections, 3 chapters and the articles at pageSize;
-        // the id span of a level (bookTimes) holds the ids of its children.
-        pageSize = 4
-        bookTimes = mapOf(1 to 1000L, 2 to 100L, 3 to 10L)
+        // The sample book's levels: 1 parts, 2 sections, 3 chapters and the articles at pageLevel;
+        // the id span of a level (levelSpans) holds the ids of its children.
+        pageLevel = 4
+        levelSpans = mapOf(1 to 1000L, 2 to 100L, 3 to 10L)
         bookSections = mapOf(0 to 1, 2 to 2, 3 to 3)
 
         isNightMode = isNightModePref
@@ -72,10 +72,10 @@ class LawApplication : Application() {
     }
 
     /**
-     * The key includes bookName, so each book keeps its own time. It reads 0 until something is
+     * The key includes bookName, so each book keeps its own start id. It reads 0 until something is
      * stored.
      */
-    var bookTime: Long
+    var bookStartId: Long
         get() = prefs.getLong("lawkframework_${bookName}_preference_book", 0)
         set(value) {
             prefs.putLong("lawkframework_${bookName}_preference_book", value)
@@ -93,7 +93,7 @@ class LawApplication : Application() {
         prefsStore?.putBoolean("lawkframework_preference_mode", !isNightModePref)
     }
 
-    fun queryChunks(): Cursor = chunkRepo.getCursor(currentChunk)
+    fun queryChunks(): Cursor = chunkRepo.getCursor(currentMode)
 
     val isNightModePref: Boolean
         get() = prefs.getBoolean("lawkframework_preference_mode", false) ?: false
@@ -151,19 +151,19 @@ class LawApplication : Application() {
 
         var isAnnexEnabled: Boolean = true
 
-        var lastOpenTime: Long = 0
+        var lastOpenId: Long = 0
 
-        var lastSyncTime: Long = 0
+        var lastAnnexId: Long = 0
 
         var isNightMode: Boolean = false
 
         var bookVersion: Int = 1
 
-        var pageSize: Int = 10
+        var pageLevel: Int = 10
 
-        var currentChunk: Int = 0
+        var currentMode: Int = 0
 
-        var searchLimit: Int = 50
+        var minFreeSpace: Int = 50
 
         var searchQuery: String = ""
 
@@ -175,12 +175,12 @@ class LawApplication : Application() {
         var hiddenIds: Array<Int> = arrayOf()
 
         var visibleIds: Array<Int> = arrayOf()
-        var bookTimes: Map<Int, Long> = emptyMap()
+        var levelSpans: Map<Int, Long> = emptyMap()
 
         /**
          * A menu id with no entry gets 1, not 0.
          */
-        fun getBookTime(menuId: Int): Long = bookTimes.getOrDefault(menuId, 1)
+        fun getLevelSpan(level: Int): Long = levelSpans.getOrDefault(level, 1)
 
         val timestamps: MutableList<Long> = mutableListOf()
 

@@ -42,7 +42,7 @@ open class ChunkViewHolder(private val activity: FragmentActivity, view: View, c
     fun labelFor(chunk: Chunk): String = app.chunkRepo.getParent(chunk)?.title ?: ""
 
     private fun open(chunk: Chunk) {
-        LawApplication.lastOpenTime = chunk.id
+        LawApplication.lastOpenId = chunk.id
         val intent = Intent(activity, PagerActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         activity.startActivity(intent)

@@ -22,7 +22,7 @@ class ChunkRepository(private val app: LawApplication) {
 
     fun fromCursor(cursor: Cursor): Chunk = app.getDbHelper().cursorToChunk(cursor)
 
-    /** The rows of a list mode (LawApplication.currentChunk); favourites (1) keep to the book range. */
+    /** The rows of a list mode (currentMode); favourites (1) keep to the book range. */
     fun getCursor(mode: Int): Cursor = app.getDbHelper().queryChunksByLevel(mode, mode == 1)
 
     fun updateChunk(chunk: Chunk) = app.getDbHelper().updateChunkFavorite(chunk)

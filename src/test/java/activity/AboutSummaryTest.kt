@@ -61,9 +61,9 @@ class AboutSummaryTest : AppTest() {
             text.getSpans(0, text.length, ClickableSpan::class.java).associateBy { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() }
         }
         assertEquals(setOf("Part I", "Section 1", "Part II", "Article 7"), spans.keys)
-        LawApplication.currentChunk = 4
+        LawApplication.currentMode = 4
         spans.getValue("Section 1").onClick(content)
-        assertEquals(0, LawApplication.currentChunk)
+        assertEquals(0, LawApplication.currentMode)
         val pager = follow(summary, PagerActivity::class.java)
         assertEquals(1100L, (pager.itemPager.adapter as adapter.ChunkPagerAdapter).getChunk(pager.itemPager.currentItem)?.id)
     }

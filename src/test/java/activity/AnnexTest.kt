@@ -32,10 +32,10 @@ class AnnexTest : AppTest() {
     fun eachAnnexModeListsItsAnnexesNewestFirst() {
         assertEquals(listOf("Annex 2. Table of fees 01.03.2024", "Annex 1. Forms of records 15.01.2024",
             "Annex 4. List of public bodies 01.12.2023"), rows(annexList(R.id.nav_toc_by_useful).findViewById(R.id.annexList)))
-        assertEquals(8, LawApplication.currentChunk)
+        assertEquals(8, LawApplication.currentMode)
         assertEquals(listOf("Annex 2. Table of fees 01.03.2024", "Annex 3. Request form 10.11.2023"),
             rows(annexList(R.id.nav_toc_by_essential).findViewById(R.id.annexList)))
-        assertEquals(9, LawApplication.currentChunk)
+        assertEquals(9, LawApplication.currentMode)
 
         app.getDbHelper().writableDatabase.execSQL("UPDATE annex SET create_date=0 WHERE _id=3")
         assertEquals(listOf("Annex 2. Table of fees 01.03.2024", "Annex 3. Request form "),
@@ -62,7 +62,7 @@ class AnnexTest : AppTest() {
         assertEquals(View.GONE, view.findViewById<View>(R.id.iconNext).visibility)
         view.findViewById<View>(R.id.iconPrev).performClick()
         idle()
-        assertEquals(1L, LawApplication.lastSyncTime)
+        assertEquals(1L, LawApplication.lastAnnexId)
 
         pager.drawerLayout.openDrawer(GravityCompat.START, false)
         pager.onBackPressed()

@@ -45,7 +45,7 @@ class MainListTest : AppTest() {
 
     @Test
     fun rowShowsItsDeltaText() {
-        LawApplication.currentChunk = 4
+        LawApplication.currentMode = 4
         val list = start(MainActivity::class.java).findViewById<ListView>(R.id.chunkList)
         val row = list.adapter.getView(3, null, list)
         assertEquals("Article 4. Duties of the keeper", row.findViewById<TextView>(R.id.titleText).text.toString())
@@ -67,12 +67,12 @@ class MainListTest : AppTest() {
             choose(main, item)
             follow(main, screen)
         }
-        assertEquals(200, LawApplication.currentChunk)
+        assertEquals(200, LawApplication.currentMode)
     }
 
     @Test
     fun argPositionSelectsItsRowOnlyWithinTheList() {
-        LawApplication.currentChunk = 4
+        LawApplication.currentMode = 4
         val at = { position: Int ->
             start(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("arg_position", position))
                 .findViewById<ListView>(R.id.chunkList).firstVisiblePosition

@@ -33,8 +33,8 @@ class PagerTest : AppTest() {
 
     /** Opens the pager on a chunk as a tap in the main list of [mode] does. */
     private fun openArticle(mode: Int, id: Long): PagerActivity {
-        LawApplication.currentChunk = mode
-        LawApplication.lastOpenTime = id
+        LawApplication.currentMode = mode
+        LawApplication.lastOpenId = id
         return start(PagerActivity::class.java)
     }
 
@@ -66,7 +66,7 @@ class PagerTest : AppTest() {
 
         view.findViewById<View>(R.id.iconPrev).performClick()
         idle()
-        assertEquals(1111L, LawApplication.lastOpenTime)
+        assertEquals(1111L, LawApplication.lastOpenId)
 
         pager.onBackPressed()
         pager = follow(pager, PagerActivity::class.java)
@@ -92,7 +92,7 @@ class PagerTest : AppTest() {
         assertEquals(R.drawable.ic_favorite_on, shadowOf(star.drawable).createdFromResId)
         assertEquals(1, app.chunkRepo.getChunk(1111)?.favorite)
 
-        LawApplication.currentChunk = 1
+        LawApplication.currentMode = 1
         assertEquals(listOf("Article 3. Keepers of records"), rowTitles(start(MainActivity::class.java).findViewById(R.id.chunkList)))
 
         star.performClick()
@@ -140,12 +140,12 @@ class PagerTest : AppTest() {
 
         pager = openArticle(4, 1002)
         page(pager).findViewById<View>(R.id.itemToPositionTitle).performClick()
-        assertEquals(0, LawApplication.currentChunk)
+        assertEquals(0, LawApplication.currentMode)
         pager = follow(pager, PagerActivity::class.java)
         assertEquals(1002L, pager.itemPager.adapter.let { (it as adapter.ChunkPagerAdapter).getChunk(pager.itemPager.currentItem)?.id })
         assertEquals(View.GONE, page(pager).findViewById<View>(R.id.itemToPositionTitle).visibility)
         pager.onBackPressed()
-        assertEquals(1000L, LawApplication.lastOpenTime)
+        assertEquals(1000L, LawApplication.lastOpenId)
         assertEquals(1002L, follow(pager, PagerActivity::class.java).intent.getLongExtra("arg_child_id", 0))
     }
 

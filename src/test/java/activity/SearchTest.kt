@@ -41,7 +41,7 @@ class SearchTest : AppTest() {
     @Test
     fun typingAQueryListsTheMatchingArticlesHighlighted() {
         val search = searchScreen()
-        assertEquals(200, LawApplication.currentChunk)
+        assertEquals(200, LawApplication.currentMode)
         search.findViewById<SearchView>(R.id.searchView).setQuery("property", false)
         val list = results(search)
         assertEquals(listOf("Article 5. Records of property", "Article 6. Access to records"), rowTitles(list))
@@ -103,7 +103,7 @@ class SearchTest : AppTest() {
         val annexes = follow(main, AnnexActivity::class.java)
         searchScreen(annexes).onBackPressed()
         backTo(annexes)
-        assertEquals(8, LawApplication.currentChunk)
+        assertEquals(8, LawApplication.currentMode)
         assertEquals(3, annexes.findViewById<ListView>(R.id.annexList).adapter.count)
     }
 }

@@ -32,9 +32,9 @@ abstract class AppTest {
     @After
     fun resetSharedState() {
         PreferencesStore::class.java.getDeclaredField("prefs").apply { isAccessible = true }.set(null, null)
-        LawApplication.currentChunk = 0
-        LawApplication.lastOpenTime = 0
-        LawApplication.lastSyncTime = 0
+        LawApplication.currentMode = 0
+        LawApplication.lastOpenId = 0
+        LawApplication.lastAnnexId = 0
         LawApplication.searchQuery = ""
         LawApplication.isBookOpened = false
         LawApplication.isDataLoaded = false

@@ -86,9 +86,9 @@ open class AnnexItemFragment : Fragment() {
         parentTitle.paintFlags = Paint.UNDERLINE_TEXT_FLAG
 
         // Other chunk values keep the title text from the layout.
-        if (LawApplication.currentChunk == 8) {
+        if (LawApplication.currentMode == 8) {
             parentTitle.text = getString(R.string.title_annex)
-        } else if (LawApplication.currentChunk == 9) {
+        } else if (LawApplication.currentMode == 9) {
             parentTitle.text = getString(R.string.title_catalog)
         }
         parentTitle.setOnClickListener { onParentTitleClick(it) }

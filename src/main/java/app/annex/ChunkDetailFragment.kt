@@ -145,11 +145,10 @@ class ChunkDetailFragment : Fragment() {
 
     private fun bindChildList(view: View, chunk: Chunk, headerView: View, childListView: ListView) {
         var children = app.chunkRepo.getChildren(chunk)
-        // This local shadows the pager position field and holds the chunk's level.
-        val position = chunk.level
+        val level = chunk.level
 
         // add list of chunk articles
-        if (position < LawApplication.pageSize - 1) {
+        if (level < LawApplication.pageLevel - 1) {
             val rightChildren = app.chunkRepo.getChunksAfter(chunk)
             val gotoArticles = headerView.findViewById<TextView>(R.id.itemGotoArticles)
 
@@ -186,7 +185,7 @@ class ChunkDetailFragment : Fragment() {
             val selectedId = (activity as PagerActivity).childId
             // The saved child is restored only on the chunk that was last opened. childId is then
             // zeroed so later pages and rebuilds do not jump again.
-            if ((selectedId > 0) && (chunk.id == LawApplication.lastOpenTime)) {
+            if ((selectedId > 0) && (chunk.id == LawApplication.lastOpenId)) {
                 val idx = adapter.indexOfId(selectedId)
                 // + 1 - because listView has header on head
                 childListView.setSelection(idx + 1)
@@ -198,7 +197,7 @@ class ChunkDetailFragment : Fragment() {
     private fun bindTitle(headerView: View, chunk: Chunk) {
         headerView.findViewById<TextView>(R.id.itemTitle).apply {
             textSize = app.listTitleSize
-            if (LawApplication.currentChunk == 200 && LawApplication.searchQuery != "") {
+            if (LawApplication.currentMode == 200 && LawApplication.searchQuery != "") {
                 this@ChunkDetailFragment.context?.let { ctx ->
                     val highlighted = TextHighlighter.highlightSearchTerms(chunk.title, ctx)
                     highlighted?.let { text = it }
@@ -223,30 +222,30 @@ class ChunkDetailFragment : Fragment() {
         }
 
         when {
-            LawApplication.currentChunk == 1 -> {
+            LawApplication.currentMode == 1 -> {
                 parentTitle.text = resources.getString(R.string.parentFirstLevel)
             }
 
             // The -1 default applies when no section is registered for that mode. The branch then
             // matches only a chunk whose level is -1.
-            LawApplication.currentChunk == 2 && chunk.level == LawApplication.bookSections.getOrDefault(2, -1) -> {
+            LawApplication.currentMode == 2 && chunk.level == LawApplication.bookSections.getOrDefault(2, -1) -> {
                 parentTitle.text = resources.getString(R.string.parentSecondLevel)
             }
 
-            LawApplication.currentChunk == 3 && chunk.level == LawApplication.bookSections.getOrDefault(3, -1) -> {
+            LawApplication.currentMode == 3 && chunk.level == LawApplication.bookSections.getOrDefault(3, -1) -> {
                 parentTitle.text = resources.getString(R.string.parentThirdLevel)
             }
 
-            LawApplication.currentChunk == 4 -> {
+            LawApplication.currentMode == 4 -> {
                 parentTitle.text = resources.getString(R.string.parentFourthLevel)
             }
 
-            LawApplication.currentChunk == 200 -> {
+            LawApplication.currentMode == 200 -> {
                 parentTitle.text = resources.getString(R.string.parentSearchResult)
             }
 
             else -> {
-                // A parent with a non-positive time shows the "unknown" label, just like a missing
+                // A parent with a non-positive id shows the "unknown" label, just like a missing
                 // parent.
                 val parent = app.chunkRepo.getParent(chunk)?.also {
                     if (it.id > 0) {
@@ -269,7 +268,7 @@ class ChunkDetailFragment : Fragment() {
         val itemParentTitle = view.findViewById<TextView>(R.id.itemParentTitle)
 
         // The parent label shows only after data is loaded and only for leaf-level chunks.
-        if (LawApplication.isDataLoaded && chunk.level == LawApplication.pageSize) {
+        if (LawApplication.isDataLoaded && chunk.level == LawApplication.pageLevel) {
             itemParentTitle.apply {
                 visibility = View.VISIBLE
                 textSize = app.subtitleSize
@@ -281,19 +280,19 @@ class ChunkDetailFragment : Fragment() {
     }
 
     private fun getParentTitle(chunk: Chunk): String {
-        val bookMask = LawApplication.getBookTime(1)
-        var time = chunk.id
-        // Integer division drops the remainder, so this rounds the time down to a multiple of
-        // bookMask. With a mask of 1000, a time of 12345 becomes 12000. Every chunk of one book
+        val bookMask = LawApplication.getLevelSpan(1)
+        var rootId = chunk.id
+        // Integer division drops the remainder, so this rounds the id down to a multiple of
+        // bookMask. With a mask of 1000, an id of 12345 becomes 12000. Every chunk of one book
         // shares that key, so the title lookup runs once per book.
-        time = (time / bookMask) * bookMask // chunk's book root
-        if (!titleCache.containsKey(time)) {
-            val parent = app.chunkRepo.getChunk(time)
+        rootId = (rootId / bookMask) * bookMask // chunk's book root
+        if (!titleCache.containsKey(rootId)) {
+            val parent = app.chunkRepo.getChunk(rootId)
             // A missing parent is cached as an empty title, so it is not queried again for that
             // book.
-            titleCache[time] = (parent?.title) ?: ""
+            titleCache[rootId] = (parent?.title) ?: ""
         }
-        return titleCache[time] ?: ""
+        return titleCache[rootId] ?: ""
     }
 
     private fun bindBody(view: View, chunk: Chunk) {
@@ -307,7 +306,7 @@ class ChunkDetailFragment : Fragment() {
             }
             // Only leaf-level chunks get tappable annex links. Other bodies are shown as plain
             // text.
-            if (chunk.level == LawApplication.pageSize) {
+            if (chunk.level == LawApplication.pageLevel) {
                 setLinkedText(body, chunk.body)
             } else {
                 body.text = chunk.body
@@ -320,7 +319,7 @@ class ChunkDetailFragment : Fragment() {
     private fun bindPositionTitle(view: View, chunk: Chunk) {
         // title item to position detail title
         val itemToPositionTitle = view.findViewById<TextView>(R.id.itemToPositionTitle)
-        if (LawApplication.currentChunk in arrayOf(1, 4, 200)) {
+        if (LawApplication.currentMode in arrayOf(1, 4, 200)) {
             itemToPositionTitle.apply {
                 visibility = View.VISIBLE
                 paintFlags = Paint.UNDERLINE_TEXT_FLAG
@@ -334,7 +333,7 @@ class ChunkDetailFragment : Fragment() {
 
     private fun bindFavoriteButton(view: View, chunk: Chunk) {
         // favorite button, only for chunks
-        if (chunk.level == LawApplication.pageSize) {
+        if (chunk.level == LawApplication.pageLevel) {
             val imageButtonFavorites = view.findViewById<ImageButton>(R.id.iconFavoritesAdd).apply {
                 visibility = View.VISIBLE
             }
@@ -413,7 +412,7 @@ class ChunkDetailFragment : Fragment() {
     private fun bindButtons(view: View, chunk: Chunk) {
         // buttons panel
         val itemButtons = view.findViewById<LinearLayout>(R.id.itemButtons)
-        if (chunk.level == LawApplication.pageSize) {
+        if (chunk.level == LawApplication.pageLevel) {
             itemButtons.visibility = View.VISIBLE
 
             val titlePlain = resources.getString(R.string.titleLabel) + ": " + chunk.title
@@ -453,12 +452,12 @@ class ChunkDetailFragment : Fragment() {
     }
 
     private fun openPosition(chunk: Chunk, view: View) {
-        // set time to open
-        LawApplication.lastOpenTime = chunk.id
+        // set id to open
+        LawApplication.lastOpenId = chunk.id
 
         // Resetting the mode turns off the first-level, fourth-level and search branches for the
         // screens that follow.
-        LawApplication.currentChunk = 0
+        LawApplication.currentMode = 0
 
         // start PagerActivity, clearing activities above it
         val intent = Intent(activity, PagerActivity::class.java)

@@ -49,14 +49,14 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
     }
 
     /**
-     * Limits _id to [bookTime, bookTime + bookTimes[1]). For example, bookTime 5000 with
-     * bookTimes[1] = 1000 gives "_id>=5000 AND _id<6000". Without key 1 the window is one id wide.
-     * It is null when bookTime is 0 or less, so callers add no clause.
+     * Limits _id to [bookStartId, bookStartId + levelSpans[1]). For example, bookStartId 5000 with
+     * levelSpans[1] = 1000 gives "_id>=5000 AND _id<6000". Without key 1 the window is one id wide.
+     * It is null when bookStartId is 0 or less, so callers add no clause.
      */
     private fun getBookRangeClause(): String? {
-        return if (app.bookTime > 0) {
-            val lt = app.bookTime + (LawApplication.bookTimes[1] ?: 1L)
-            val gt = app.bookTime
+        return if (app.bookStartId > 0) {
+            val lt = app.bookStartId + (LawApplication.levelSpans[1] ?: 1L)
+            val gt = app.bookStartId
             "${ChunkColumns._ID}>=${gt} AND ${ChunkColumns._ID}<${lt}"
         } else null
     }
@@ -200,9 +200,9 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
 
     /**
      * Returns children of chunkCurr: rows at the next level whose _id lies from chunkCurr.id to
-     * chunkCurr.id + getBookTime(level), both ends included by BETWEEN. For example, id 3000,
-     * level 1 and getBookTime(1) = 1000 give level-2 rows 3000..4000. A first-level call queries
-     * level pageSize, using the span of pageSize - 1.
+     * chunkCurr.id + getLevelSpan(level), both ends included by BETWEEN. For example, id 3000,
+     * level 1 and getLevelSpan(1) = 1000 give level-2 rows 3000..4000. A first-level call queries
+     * level pageLevel, using the span of pageLevel - 1.
      */
     fun getChunksInRange(chunkCurr: Chunk, isFirstLevel: Boolean): ArrayList<Chunk> {
         val db = readableDatabase
@@ -218,9 +218,9 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
         } else ChunkColumns.detailProjection
 
         //start and stop
-        val nextLevel = if (isFirstLevel) LawApplication.pageSize else chunkCurr.level + 1
+        val nextLevel = if (isFirstLevel) LawApplication.pageLevel else chunkCurr.level + 1
         val level = if (isFirstLevel) nextLevel - 1 else chunkCurr.level
-        val delta = LawApplication.getBookTime(level)
+        val delta = LawApplication.getLevelSpan(level)
         val stop = chunkCurr.id + delta
 
         val sQuery = "$selection level=? AND _id BETWEEN ? AND ?"
@@ -287,7 +287,7 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
         var sQuery = ""
 
         val levelCurr = chunkCurr.level
-        val delta = LawApplication.getBookTime(levelCurr - 1)
+        val delta = LawApplication.getLevelSpan(levelCurr - 1)
         if (LawApplication.isVisibleId(chunkCurr.level) || delta == 1L) {
             sQuery += "level=? "
             selectionArgs.add(chunkCurr.level.toString())
@@ -301,7 +301,7 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
         }
 
         // only favorites
-        if (LawApplication.currentChunk == 1) {
+        if (LawApplication.currentMode == 1) {
             sQuery += " AND is_favorite=1 "
         }
 
@@ -373,7 +373,7 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
      * the text is lowercased in currentLocale. Leading '-' is stripped so the term does not start
      * with an FTS operator, so " -Tax " becomes "tax*". At most 100 rows come back, ordered by the
      * first 24 characters of offsets() and then docid. Matches are wrapped in [ ] by snippet(),
-     * and every result gets level pageSize.
+     * and every result gets level pageLevel.
      */
     fun searchChunks(search: String): ArrayList<Chunk> {
         val db = readableDatabase
@@ -408,7 +408,7 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
             val columnBody = cursorQuotes.getColumnIndex(ChunkColumns.BODY)
             while (cursorQuotes.moveToNext()) {
                 val id = cursorQuotes.getLong(columnIndexId)
-                val level = LawApplication.pageSize
+                val level = LawApplication.pageLevel
                 val title: String = cursorQuotes.getString(columnTitle)
                 val body: String = cursorQuotes.getString(columnBody)
                 result.add(Chunk(id, level, title, body))
@@ -420,20 +420,20 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
 
     /**
      * Levels below 2 have no parent. The parent id is the child id rounded down to the parent
-     * span. For example, id 3456 at level 3 with getBookTime(2) = 100 gives parent 3400. The
+     * span. For example, id 3456 at level 3 with getLevelSpan(2) = 100 gives parent 3400. The
      * parent is loaded with the delta projection only.
      */
     fun getParentChunk(childChunk: Chunk): Chunk? {
         if (childChunk.level < 2) return null
-        val delta = LawApplication.getBookTime(childChunk.level - 1)
+        val delta = LawApplication.getLevelSpan(childChunk.level - 1)
         val parentId = (childChunk.id / delta) * delta
 
         return getChunkById(parentId, true)
     }
 
     /**
-     * The given level is mapped through bookSections, defaulting to pageSize. When the mapped
-     * level is pageSize, only the delta projection is fetched. Level 1 keeps only favourites, and
+     * The given level is mapped through bookSections, defaulting to pageLevel. When the mapped
+     * level is pageLevel, only the delta projection is fetched. Level 1 keeps only favourites, and
      * the book range applies only when isFavorite is true. The caller must close the returned
      * cursor.
      */
@@ -442,8 +442,8 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
         //build query
         val selectionArgs = arrayListOf<String?>()
 
-        val nextLevel = LawApplication.bookSections.getOrDefault(level, LawApplication.pageSize)
-        val projection = if (nextLevel == LawApplication.pageSize) {
+        val nextLevel = LawApplication.bookSections.getOrDefault(level, LawApplication.pageLevel)
+        val projection = if (nextLevel == LawApplication.pageLevel) {
             ChunkColumns.deltaProjection
         } else if (LawApplication.isBookOpened) {
             ChunkColumns.detailCompressedProjection
@@ -554,13 +554,13 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
 
     /**
      * Free space is counted in whole MiB, rounded down, so 52,428,800 bytes gives 50. Below
-     * searchLimit it returns false, and a NullPointerException counts as enough space.
+     * minFreeSpace it returns false, and a NullPointerException counts as enough space.
      */
     fun hasFreeSpace():Boolean {
         Log.e(tag, "---checkFreeSpace---")
         try {
             val freeSpace = File(app.databaseFilePath).freeSpace / (1024 * 1024)
-            if (freeSpace < LawApplication.searchLimit) {
+            if (freeSpace < LawApplication.minFreeSpace) {
                 return false
             }
         } catch (e: NullPointerException) {

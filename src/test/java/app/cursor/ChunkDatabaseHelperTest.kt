@@ -95,7 +95,7 @@ class ChunkDatabaseHelperTest : AppTest() {
         assertEquals(listOf(1111L, 1112L), ids(helper.getChunkSiblings(chunk(1111))))
         assertEquals(listOf(1100L, 1200L), ids(helper.getChunkSiblings(chunk(1100))))
         assertEquals(listOf(1000L, 2000L), ids(helper.getChunkSiblings(chunk(1000))))
-        LawApplication.currentChunk = 1
+        LawApplication.currentMode = 1
         helper.updateChunkFavorite(chunk(1112).apply { favorite = 1 })
         assertEquals(listOf(1112L), ids(helper.getChunkSiblings(chunk(1111))))
     }
@@ -105,7 +105,7 @@ class ChunkDatabaseHelperTest : AppTest() {
         val helper = app.getDbHelper()
         val found = helper.searchChunks("propert")
         assertEquals(listOf(1121L, 1211L), found.map { it.id }.sorted())
-        assertTrue(found.all { it.level == LawApplication.pageSize && it.body.contains("[property]") })
+        assertTrue(found.all { it.level == LawApplication.pageLevel && it.body.contains("[property]") })
         assertEquals(listOf(1111L), ids(helper.searchChunks(" -'Keepers ")))
         assertTrue(helper.searchChunks("treaty").isEmpty())
     }
