@@ -88,7 +88,7 @@ class ChunkHtmlAdapter(private val activity: FragmentActivity, layout: Int, priv
     }
 
     companion object {
-        private val TAG2 = ChunkAdapter::class.java.simpleName
+        private val TAG = ChunkHtmlAdapter::class.java.simpleName
     }
 
     /**

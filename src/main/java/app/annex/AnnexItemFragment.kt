@@ -16,7 +16,7 @@ import res.R
 
 open class AnnexItemFragment : Fragment() {
     companion object {
-        private val tag = ChunkDetailFragment::class.java.simpleName
+        private val tag = AnnexItemFragment::class.java.simpleName
 
         fun newInstance(id: Long, position: Int, count: Int): AnnexItemFragment {
             val fragment = AnnexItemFragment()

@@ -12,18 +12,18 @@ class GzipUtil {
         fun decompress(zipped: ByteArray?): String {
 
             try {
-                val `is` = ByteArrayInputStream(zipped)
-                val gis = GZIPInputStream(`is`, 32)
-                val string = ByteArrayOutputStream()
+                val input = ByteArrayInputStream(zipped)
+                val gis = GZIPInputStream(input, 32)
+                val output = ByteArrayOutputStream()
                 val data = ByteArray(32)
                 var bytesRead: Int
                 while ((gis.read(data).also { bytesRead = it }) != -1) {
-                    string.write(data, 0, bytesRead)
+                    output.write(data, 0, bytesRead)
                 }
                 gis.close()
-                `is`.close()
+                input.close()
 
-                return string.toString(Charsets.UTF_8.name())
+                return output.toString(Charsets.UTF_8.name())
 
             } catch (e: NullPointerException) {
                 Log.e("GzipString decompress", e.message.toString())

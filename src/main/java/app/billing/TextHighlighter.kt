@@ -17,27 +17,23 @@ class TextHighlighter {
         }
 
         fun highlightSearchTerms(text: String, context: Context): SpannableStringBuilder? {
-            var found: Boolean
-            var spannableStringBuilder: SpannableStringBuilder? = null
-            found = false
+            var found = false
             val color = context.resources.getColor(Colors.searchHighlight, null)
-            val str = SpannableStringBuilder(text)
-            val lowerCase = text.lowercase(LawApplication.currentLocale)
-            val arrayofString = LawApplication.searchQuery.trim().toString().split(" ")
-            val i1: Int = arrayofString.size
-            for (i in 0 until i1) {
-                val str1 = arrayofString[i].lowercase(LawApplication.currentLocale)
-                val j = lowerCase.indexOf(str1, 0)
-                if (j >= 0) {
-                    str.setSpan(
-                        BackgroundColorSpan(color), j, arrayofString[i].length + j,
+            val highlighted = SpannableStringBuilder(text)
+            val lowerText = text.lowercase(LawApplication.currentLocale)
+            val terms = LawApplication.searchQuery.trim().split(" ")
+            for (i in terms.indices) {
+                val term = terms[i].lowercase(LawApplication.currentLocale)
+                val start = lowerText.indexOf(term, 0)
+                if (start >= 0) {
+                    highlighted.setSpan(
+                        BackgroundColorSpan(color), start, terms[i].length + start,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     found = true
                 }
             }
-            if (found) spannableStringBuilder = str
-            return spannableStringBuilder
+            return if (found) highlighted else null
 
         }
     }

@@ -78,7 +78,7 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
      * the old file, replaces the file from the zip, then sets is_favorite=1 on those ids again. If
      * the file cannot be opened, nothing happens.
      */
-    private fun checkAndUpgrade2() {
+    private fun checkAndUpgrade() {
         Log.e(tag, "checkAndUpgrade()")
         var favorites = arrayListOf<Long>()
         try {
@@ -117,7 +117,7 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
     }
 
     @Throws(IOException::class)
-    private fun copyFromZipFile2() {
+    private fun copyFromZipFile() {
         Log.e(tag, "copyFromZipFile()")
         val myInput = app.openBookStream()
         val dir = File(app.databaseFilePath)
@@ -167,7 +167,7 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
         readableDatabase.close()
         writableDatabase.close()
         try {
-            copyFromZipFile2()
+            copyFromZipFile()
             Log.e(tag, "checkDataBaseExists->copyFromZipFile")
         } catch (e: IOException) {
             Log.e(tag, "checkDataBaseExists() -> copyFromZipFile() error: " + e.message)
@@ -210,7 +210,6 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
         val result = ArrayList<Chunk>()
         //build query
         val selectionArgs = arrayListOf<String?>()
-        val selection = ""
         val projection = if (isFirstLevel) {
             ChunkColumns.titleProjection
         } else if (LawApplication.isBookOpened) {
@@ -223,7 +222,7 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
         val delta = LawApplication.getLevelSpan(level)
         val stop = chunkCurr.id + delta
 
-        val sQuery = "$selection level=? AND _id BETWEEN ? AND ?"
+        val sQuery = "level=? AND _id BETWEEN ? AND ?"
         selectionArgs.add("${nextLevel}")
         selectionArgs.add("${chunkCurr.id}")
         selectionArgs.add("${stop}")
@@ -398,19 +397,19 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
             selection += it
         }
 
-        val cursorQuotes = db.query(
+        val cursor = db.query(
             "chunk_fts", projection, selection, selectionArgs,
             null, null, "substr(OFFSETS(chunk_fts), 0 , 24), docid ASC LIMIT 100"
         )
-        cursorQuotes?.use {
-            val columnIndexId = cursorQuotes.getColumnIndex(ChunkColumns._ID)
-            val columnTitle = cursorQuotes.getColumnIndex(ChunkColumns.TITLE)
-            val columnBody = cursorQuotes.getColumnIndex(ChunkColumns.BODY)
-            while (cursorQuotes.moveToNext()) {
-                val id = cursorQuotes.getLong(columnIndexId)
+        cursor?.use {
+            val columnIndexId = cursor.getColumnIndex(ChunkColumns._ID)
+            val columnTitle = cursor.getColumnIndex(ChunkColumns.TITLE)
+            val columnBody = cursor.getColumnIndex(ChunkColumns.BODY)
+            while (cursor.moveToNext()) {
+                val id = cursor.getLong(columnIndexId)
                 val level = LawApplication.pageLevel
-                val title: String = cursorQuotes.getString(columnTitle)
-                val body: String = cursorQuotes.getString(columnBody)
+                val title: String = cursor.getString(columnTitle)
+                val body: String = cursor.getString(columnBody)
                 result.add(Chunk(id, level, title, body))
             }
         }
@@ -526,7 +525,7 @@ class ChunkDatabaseHelper(private val app: LawApplication) : SQLiteOpenHelper(
         if (!dbFile.exists() || !dbFile.isFile || deleteOld) {
             prepareDatabase()
         } else {
-            checkAndUpgrade2()
+            checkAndUpgrade()
         }
     }
 
