@@ -39,8 +39,8 @@ open class AnnexAdapter(private val activity: FragmentActivity, layout: Int, pri
     }
 
     private inner class AnnexViewHolder internal constructor(v: View, annex: Annex, @Suppress("UNUSED_PARAMETER") pos: Int) {
-        private val titleText: TextView = v.findViewById<View>(R.id.itemTitle) as TextView
-        private val dateText: TextView = v.findViewById<View>(R.id.itemCreateDate) as TextView
+        private val titleText: TextView = v.findViewById(R.id.itemTitle)
+        private val dateText: TextView = v.findViewById(R.id.itemCreateDate)
 
         init {
             titleText.textSize = app.listTitleSize

@@ -39,7 +39,7 @@ class ChunkPagerAdapter(private val activity: PagerActivity) : FragmentStateAdap
 
         // Every new page reports chunk selections back here, which opens them through the
         // activity.
-        return ChunkDetailFragment.Companion.newInstance(chunkId, position, itemCount)
+        return ChunkDetailFragment.newInstance(chunkId, position, itemCount)
             .apply {
                 setOnChunkSelectedListener(this@ChunkPagerAdapter)
             }
