@@ -381,11 +381,11 @@ class ChunkDetailFragment : Fragment() {
         val itemCreateDate = popupView.findViewById<TextView>(R.id.popupItemCreateDate).apply {
             textSize = app.subtitleSize
         }
-        val kDate = StringBuffer(annex.date.toString())
+        val dateDigits = StringBuffer(annex.date.toString())
         // annex.date is expected as eight digits in year, month, day order. It is shown day first:
         // 12345678 becomes "78.56.1234". Any other length hides the date.
-        if (kDate.length == 8) {
-            val date = String.format("%s.%s.%s", kDate.subSequence(6, 8), kDate.subSequence(4, 6), kDate.subSequence(0, 4))
+        if (dateDigits.length == 8) {
+            val date = String.format("%s.%s.%s", dateDigits.subSequence(6, 8), dateDigits.subSequence(4, 6), dateDigits.subSequence(0, 4))
             itemCreateDate.apply {
                 text = date
                 visibility = View.VISIBLE
